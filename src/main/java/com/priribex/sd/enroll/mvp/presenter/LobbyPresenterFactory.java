@@ -1,0 +1,70 @@
+package com.priribex.sd.enroll.mvp.presenter;
+
+import android.app.Application;
+
+import com.priribex.sd.enroll.api.LobbyContract;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.g_2;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds LobbyPresenter by passing constructor arguments first and injecting fields after, so the
+ * presenter's constructor runs before this class sets any of the four fields.
+ */
+public final class LobbyPresenterFactory implements Factory<LobbyPresenter> {
+  private final Provider<LobbyContract.Builder> modelProvider;
+
+  private final Provider<LobbyContract.LobbyView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<g_2> mAppManagerProvider;
+
+  public LobbyPresenterFactory(Provider<LobbyContract.Builder> modelProvider,
+      Provider<LobbyContract.LobbyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<g_2> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  public static LobbyPresenterFactory create(Provider<LobbyContract.Builder> modelProvider,
+      Provider<LobbyContract.LobbyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<g_2> mAppManagerProvider) {
+    return new LobbyPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Only the model and view go through the constructor; the other dependencies arrive as fields.
+   */
+  public static LobbyPresenter newLobbyPresenter(LobbyContract.Builder model,
+      LobbyContract.LobbyView rootView) {
+    return new LobbyPresenter(model, rootView);
+  }
+
+  @Override
+  public LobbyPresenter get() {
+    // Each get() constructs a new presenter and queries every provider again.
+    LobbyPresenter instance = newLobbyPresenter(modelProvider.get(), viewProvider.get());
+    // Uses the same static setters as LobbyPresenterMembersInjector, so adding or removing an
+    // injected field means changing both classes.
+    LobbyPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    LobbyPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    LobbyPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    LobbyPresenterMembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+}

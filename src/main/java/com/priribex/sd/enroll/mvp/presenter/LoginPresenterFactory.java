@@ -1,0 +1,72 @@
+package com.priribex.sd.enroll.mvp.presenter;
+
+import android.app.Application;
+
+import com.priribex.sd.enroll.api.LoginContract;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.g_2;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates LoginPresenter from a LoginModel2 and a LoginView, then fills four fields through
+ * LoginPresenterMembersInjector's static setters.
+ */
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+  private final Provider<LoginContract.LoginModel2> modelProvider;
+
+  private final Provider<LoginContract.LoginView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<g_2> mAppManagerProvider;
+
+  public LoginPresenterFactory(Provider<LoginContract.LoginModel2> modelProvider,
+      Provider<LoginContract.LoginView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<g_2> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  /**
+   * Static entry point equivalent to the constructor; it adds no checks on the providers.
+   */
+  public static LoginPresenterFactory create(
+      Provider<LoginContract.LoginModel2> modelProvider,
+      Provider<LoginContract.LoginView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<g_2> mAppManagerProvider) {
+    return new LoginPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
+  }
+
+  public static LoginPresenter newLoginPresenter(LoginContract.LoginModel2 model,
+      LoginContract.LoginView rootView) {
+    return new LoginPresenter(model, rootView);
+  }
+
+  @Override
+  public LoginPresenter get() {
+    // The four injected fields are still unset while the constructor runs, so the constructor
+    // cannot rely on them.
+    LoginPresenter instance = newLoginPresenter(modelProvider.get(), viewProvider.get());
+    // Each call fetches fresh values from the providers; whether they are shared between
+    // presenters depends on their bindings, not on this class.
+    LoginPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    LoginPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    LoginPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    LoginPresenterMembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,70 @@
+package com.priribex.sd.enroll.mvp.presenter;
+
+import android.app.Application;
+
+import com.priribex.sd.enroll.api.MessageContract;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.g_2;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Produces MessagePresenter from a MessageContract.Builder model and a MessageView, then injects
+ * the error handler, application, mImageLoader and mAppManager.
+ */
+public final class MessagePresenterFactory implements Factory<MessagePresenter> {
+  private final Provider<MessageContract.Builder> modelProvider;
+
+  private final Provider<MessageContract.MessageView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<g_2> mAppManagerProvider;
+
+  public MessagePresenterFactory(Provider<MessageContract.Builder> modelProvider,
+      Provider<MessageContract.MessageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider, Provider<g_2> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  public static MessagePresenterFactory create(Provider<MessageContract.Builder> modelProvider,
+      Provider<MessageContract.MessageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider, Provider<g_2> mAppManagerProvider) {
+    return new MessagePresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
+  }
+
+  public static MessagePresenter newMessagePresenter(MessageContract.Builder model,
+      MessageContract.MessageView rootView) {
+    // This class sets none of the four injected fields until the constructor returns, so the
+    // constructor cannot see them.
+    return new MessagePresenter(model, rootView);
+  }
+
+  @Override
+  public MessagePresenter get() {
+    // Returns a new presenter on every get(), even if the providers themselves return shared
+    // objects.
+    MessagePresenter instance = newMessagePresenter(modelProvider.get(), viewProvider.get());
+    // Uses the same setters as MessagePresenterMembersInjector, so a field added there must also
+    // be set here.
+    MessagePresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    MessagePresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    MessagePresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    MessagePresenterMembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+}

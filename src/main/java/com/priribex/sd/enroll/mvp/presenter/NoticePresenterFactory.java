@@ -1,0 +1,69 @@
+package com.priribex.sd.enroll.mvp.presenter;
+
+import android.app.Application;
+
+import com.priribex.sd.enroll.api.NoticeContract;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.g_2;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds NoticePresenter from a NoticeModel2 and a NoticeView, then assigns four fields through
+ * NoticePresenterMembersInjector's static setters.
+ */
+public final class NoticePresenterFactory implements Factory<NoticePresenter> {
+  private final Provider<NoticeContract.NoticeModel2> modelProvider;
+
+  private final Provider<NoticeContract.NoticeView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<g_2> mAppManagerProvider;
+
+  public NoticePresenterFactory(Provider<NoticeContract.NoticeModel2> modelProvider,
+      Provider<NoticeContract.NoticeView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider, Provider<g_2> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  public static NoticePresenterFactory create(
+      Provider<NoticeContract.NoticeModel2> modelProvider,
+      Provider<NoticeContract.NoticeView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider, Provider<g_2> mAppManagerProvider) {
+    return new NoticePresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
+  }
+
+  public static NoticePresenter newNoticePresenter(NoticeContract.NoticeModel2 model,
+      NoticeContract.NoticeView rootView) {
+    // The constructor runs before any injected field is assigned, so it must not depend on them.
+    return new NoticePresenter(model, rootView);
+  }
+
+  @Override
+  public NoticePresenter get() {
+    // Every get() yields a new presenter and calls each provider again.
+    NoticePresenter instance = newNoticePresenter(modelProvider.get(), viewProvider.get());
+    // If a provider throws here, the partly injected presenter is dropped: nothing is returned and
+    // this factory keeps no state.
+    NoticePresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    NoticePresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    NoticePresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    NoticePresenterMembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,69 @@
+package com.priribex.sd.enroll.mvp.presenter;
+
+import android.app.Application;
+
+import com.priribex.sd.enroll.api.TaskSubcomponent;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a TaskPresenter from model and view through its constructor, then sets four more fields.
+ * Each get() returns a new presenter and asks every provider again.
+ */
+public final class TaskPresenterFactory implements Factory<TaskPresenter> {
+  private final Provider<TaskSubcomponent.Builder> modelProvider;
+
+  private final Provider<TaskSubcomponent.View> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.d.g_2> appManagerProvider;
+
+  public TaskPresenterFactory(Provider<TaskSubcomponent.Builder> modelProvider,
+      Provider<TaskSubcomponent.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.d.g_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public TaskPresenter get() {
+    // The fields are set only after construction. The TaskPresenter constructor therefore sees
+    // mErrorHandler, mApplication, mImageLoader and mAppManager as null and must not use them.
+    TaskPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    TaskPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    TaskPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    TaskPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    TaskPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static TaskPresenterFactory create(Provider<TaskSubcomponent.Builder> modelProvider,
+      Provider<TaskSubcomponent.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.d.g_2> appManagerProvider) {
+    return new TaskPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Construction alone, with no field injection. Callers using this directly must set the four
+   * fields themselves, for example through TaskPresenterMembersInjector.
+   */
+  public static TaskPresenter newInstance(TaskSubcomponent.Builder modelProvider,
+      TaskSubcomponent.View viewProvider) {
+    return new TaskPresenter(modelProvider, viewProvider);
+  }
+}

@@ -1,0 +1,63 @@
+package com.priribex.sd.enroll.mvp.presenter;
+
+import android.app.Application;
+
+import com.priribex.sd.enroll.api.WifiContract;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Same pattern as the task factory, but with three field dependencies. WifiPresenter gets no image
+ * loader.
+ */
+public final class WifiPresenterFactory implements Factory<WifiPresenter> {
+  private final Provider<WifiContract.Builder> modelProvider;
+
+  private final Provider<WifiContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.d.g_2> appManagerProvider;
+
+  public WifiPresenterFactory(Provider<WifiContract.Builder> modelProvider,
+      Provider<WifiContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.d.g_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public WifiPresenter get() {
+    // Fields are assigned only after the constructor returns. The WifiPresenter constructor
+    // therefore sees errorHandler, application and appManager as null.
+    WifiPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    WifiPresenterMembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    WifiPresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    WifiPresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static WifiPresenterFactory create(Provider<WifiContract.Builder> modelProvider,
+      Provider<WifiContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.d.g_2> appManagerProvider) {
+    return new WifiPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
+  }
+
+  /**
+   * Construction without field injection. A caller using this directly must set the three fields
+   * itself.
+   */
+  public static WifiPresenter newInstance(WifiContract.Builder modelProvider,
+      WifiContract.View2 viewProvider) {
+    return new WifiPresenter(modelProvider, viewProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package com.priribex.sd.enroll.mvp.ui.activity.message;
+
+import com.priribex.sd.enroll.mvp.presenter.MessagePresenter;
+import com.jess.arms.base.d_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Presenter injection for MessageHomeActivityFitOld, using the same MessagePresenter type as the
+ * other message screens.
+ */
+public final class MessageHomeActivityFitOld_MembersInjector implements MembersInjector<MessageHomeActivityFitOld> {
+    private final Provider<MessagePresenter> presenterProvider;
+
+    public MessageHomeActivityFitOld_MembersInjector(Provider<MessagePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<MessageHomeActivityFitOld> create(
+            Provider<MessagePresenter> presenterProvider) {
+        return new MessageHomeActivityFitOld_MembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(MessageHomeActivityFitOld instance) {
+        // get() runs on every injection; nothing is cached here.
+        d_2.c(instance, presenterProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package com.priribex.sd.enroll.wifi.adapter;
+
+import androidx.annotation.k0;
+
+import com.priribex.sd.enroll.R;
+import com.priribex.sd.enroll.mvp.model.entity.wifi.WifiAccountListResult;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.c.a.f_2;
+
+import java.util.List;
+
+/**
+ * Every row shows "account-label", with the operator code turned into a fixed label.
+ */
+public class WifiAccountOperatorAdapter extends f_2<WifiAccountListResult, BaseViewHolder> {
+    public WifiAccountOperatorAdapter(int layoutResId, @k0 List<WifiAccountListResult> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void K(BaseViewHolder helper, WifiAccountListResult item) {
+        String name;
+        // A null operator code throws NullPointerException here; any code outside the three
+        // listed, an empty one included, gets the default label.
+        switch (item.getNpno_netoperator()) {
+            case "CMCC":
+                name = "中国移动";
+                break;
+            case "CUCC":
+                name = "中国联通";
+                break;
+            case "CTCC":
+                name = "中国电信";
+                break;
+            default:
+                name = "教职工";
+                break;
+        }
+        // Account "2001" with code "XYZ" shows "2001-教职工"; a null account prints as "null".
+        helper.setText(R.id.tv_iwa_account, new StringBuilder().append(item.getNpno_netaccount()).append("-").append(name).toString());
+    }
+}
