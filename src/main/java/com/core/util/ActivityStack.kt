@@ -198,7 +198,7 @@ public object ActivityStack {
         return if (Build.VERSION.SDK_INT < 17) {
             // Activity.isDestroyed is unavailable before API 17, so the fragment manager is asked instead
             val finishing = activity.isFinishing or (activity.supportFragmentManager == null)
-            activity.supportFragmentManager.n() or finishing
+            activity.supportFragmentManager.isDestroyed() or finishing
         } else {
             activity.isFinishing or activity.isDestroyed
         }

@@ -33,7 +33,7 @@ public class StringCodecs {
      * returns.
      */
     public static ByteBuffer toByteBufferCharset6(final String string) {
-        return toByteBufferWithCharset(string, g.j3.f_2.a);
+        return toByteBufferWithCharset(string, kotlin.text.Charsets.UTF_8);
     }
 
     /**
@@ -44,7 +44,7 @@ public class StringCodecs {
     }
 
     public static byte[] toBytesCharset1(final String string) {
-        return toBytesWithCharset(string, g.j3.f_2.f);
+        return toBytesWithCharset(string, kotlin.text.Charsets.ISO_8859_1);
     }
 
     /**
@@ -70,23 +70,23 @@ public class StringCodecs {
     }
 
     public static byte[] toBytesCharset2(final String string) {
-        return toBytesWithCharset(string, g.j3.f_2.e);
+        return toBytesWithCharset(string, kotlin.text.Charsets.US_ASCII);
     }
 
     public static byte[] toBytesCharset3(final String string) {
-        return toBytesWithCharset(string, g.j3.f_2.b);
+        return toBytesWithCharset(string, kotlin.text.Charsets.UTF_16);
     }
 
     public static byte[] toBytesCharset4(final String string) {
-        return toBytesWithCharset(string, g.j3.f_2.c);
+        return toBytesWithCharset(string, kotlin.text.Charsets.UTF_16BE);
     }
 
     public static byte[] toBytesCharset5(final String string) {
-        return toBytesWithCharset(string, g.j3.f_2.d);
+        return toBytesWithCharset(string, kotlin.text.Charsets.UTF_16LE);
     }
 
     public static byte[] toBytesCharset6(final String string) {
-        return toBytesWithCharset(string, g.j3.f_2.a);
+        return toBytesWithCharset(string, kotlin.text.Charsets.UTF_8);
     }
 
     /**
@@ -127,26 +127,26 @@ public class StringCodecs {
     }
 
     public static String toStringCharset1(final byte[] bytes) {
-        return toStringWithCharset(bytes, g.j3.f_2.f);
+        return toStringWithCharset(bytes, kotlin.text.Charsets.ISO_8859_1);
     }
 
     public static String toStringCharset2(final byte[] bytes) {
-        return toStringWithCharset(bytes, g.j3.f_2.e);
+        return toStringWithCharset(bytes, kotlin.text.Charsets.US_ASCII);
     }
 
     public static String toStringCharset3(final byte[] bytes) {
-        return toStringWithCharset(bytes, g.j3.f_2.b);
+        return toStringWithCharset(bytes, kotlin.text.Charsets.UTF_16);
     }
 
     public static String toStringCharset4(final byte[] bytes) {
-        return toStringWithCharset(bytes, g.j3.f_2.c);
+        return toStringWithCharset(bytes, kotlin.text.Charsets.UTF_16BE);
     }
 
     public static String toStringCharset5(final byte[] bytes) {
-        return toStringWithCharset(bytes, g.j3.f_2.d);
+        return toStringWithCharset(bytes, kotlin.text.Charsets.UTF_16LE);
     }
 
     public static String toStringCharset6(final byte[] bytes) {
-        return toStringWithCharset(bytes, g.j3.f_2.a);
+        return toStringWithCharset(bytes, kotlin.text.Charsets.UTF_8);
     }
 }

@@ -18,8 +18,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.priribex.sd.enroll.R;
 import com.baidu.idl.face.platform.utils.Base64Utils;
-import com.jess.arms.e.a_2;
-import com.jess.arms.e.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -145,7 +145,7 @@ public class AndroidUtils {
     public static void updateSchoolDomain(Context mContext) {
         // Requests tagged with the "school" domain go to the value returned for "wifi_url_local".
         // This must run again whenever that value changes.
-        String wifiUrlLocal = c_2.i(mContext, "wifi_url_local");
+        String wifiUrlLocal = DataHelper.getStringSF(mContext, "wifi_url_local");
         RetrofitUrlManager urlManager = RetrofitUrlManager.getInstance();
         urlManager.putDomain("school", wifiUrlLocal);
     }
@@ -165,34 +165,34 @@ public class AndroidUtils {
     public static final boolean checkNetworkAccess(Context mContext) {
         // Three checks in order, each of which must pass: the approval flag, the service flag,
         // then the server URL. Only the exact value "1" enables a flag.
-        String wifiIsOpenApprove = c_2.i(mContext, "wifi_is_open_approve");
+        String wifiIsOpenApprove = DataHelper.getStringSF(mContext, "wifi_is_open_approve");
         //wifiIsOpenApprove若空，默认学校未下发校园网认证开通状态
         if (TextUtils.isEmpty(wifiIsOpenApprove) || !wifiIsOpenApprove.equals("1")) {
-            String wifiNoOpenApproveMessage = c_2.i(mContext, "wifi_no_open_approve_message");
+            String wifiNoOpenApproveMessage = DataHelper.getStringSF(mContext, "wifi_no_open_approve_message");
             if (!TextUtils.isEmpty(wifiNoOpenApproveMessage)) {
-                a_2.w(mContext, wifiNoOpenApproveMessage);
+                ArmsUtils.makeText(mContext, wifiNoOpenApproveMessage);
 
             }
             return false;
         } else {
-            String wifiIsOpenPriribex = c_2.i(mContext, "wifi_is_open_priribex");
+            String wifiIsOpenPriribex = DataHelper.getStringSF(mContext, "wifi_is_open_priribex");
             if (TextUtils.isEmpty(wifiIsOpenPriribex) || !wifiIsOpenPriribex.equals("1")) {
-                String wifiNoOpenPriribexMessage = c_2.i(mContext, "wifi_no_open_priribex_message");
+                String wifiNoOpenPriribexMessage = DataHelper.getStringSF(mContext, "wifi_no_open_priribex_message");
                 if (!TextUtils.isEmpty(wifiNoOpenPriribexMessage)) {
-                    a_2.w(mContext, wifiNoOpenPriribexMessage);
+                    ArmsUtils.makeText(mContext, wifiNoOpenPriribexMessage);
 
                 }
                 return false;
             } else {
 //                验证学校域名是否获取，服务器地址错误
-                String wifiUrlLocal = c_2.i(mContext, "wifi_url_local");
+                String wifiUrlLocal = DataHelper.getStringSF(mContext, "wifi_url_local");
                 if (TextUtils.isEmpty(wifiUrlLocal)) {
-                    a_2.w(mContext, "您尚未开通上网服务");
+                    ArmsUtils.makeText(mContext, "您尚未开通上网服务");
                     return false;
                 }
 //                读取已保存的帐号密码
-                String wifiAccount = c_2.i(mContext, "wifi_account");
-                String wifiPwd = c_2.i(mContext, "wifi_pwd");
+                String wifiAccount = DataHelper.getStringSF(mContext, "wifi_account");
+                String wifiPwd = DataHelper.getStringSF(mContext, "wifi_pwd");
 //                验证账号密码是否填写
                 if (TextUtils.isEmpty(wifiAccount) || TextUtils.isEmpty(wifiPwd)) {
                     // A missing account or password fails without any message.

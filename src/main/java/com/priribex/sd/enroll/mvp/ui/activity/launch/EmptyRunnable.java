@@ -8,7 +8,7 @@ final class EmptyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.jess.arms.e.a_2.e();
+        com.jess.arms.utils.ArmsUtils.exitApp();
     }
 
 }

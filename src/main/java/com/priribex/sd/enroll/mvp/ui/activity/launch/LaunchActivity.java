@@ -12,7 +12,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 /**
  * Splash screen: it compares the app's signing certificate SHA-1 before it opens the login page.
@@ -47,7 +47,7 @@ public final class LaunchActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ImmersionBar.Y2(this).C2(true).P0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         QbSdk.disableSensitiveApi();
         // Only the first signature is compared. An empty list makes get(0) throw, the catch
         // swallows it, and no redirect is scheduled.
@@ -57,14 +57,14 @@ public final class LaunchActivity extends Activity {
                 String string = object.get(0);
                 // Only a build signed with the expected certificate goes on to the login screen
                 if (!string.equals("D1:6F:FE:C6:8F:8A:A5:E6:A0:F8:66:10:19:4C:67:93:D1:34:2A:8C")) {
-                    com.jess.arms.e.a_2.w(this, "\u975e\u6cd5\u7684\u5e94\u7528\u7b7e\u540d\uff0c\u8bf7\u4f7f\u7528\u5b98\u65b9\u7248\u672c");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "\u975e\u6cd5\u7684\u5e94\u7528\u7b7e\u540d\uff0c\u8bf7\u4f7f\u7528\u5b98\u65b9\u7248\u672c");
                     // On a mismatch, the toast shows first and EmptyRunnable runs 800 ms later.
                     new Handler().postDelayed(EmptyRunnable.INSTANCE, 800L);
                 } else {
                     // On a match, the login page opens after 500 ms.
                     new Handler().postDelayed(new LoginRedirectTask(object, this, string), 500L);
                 }
-                b_2.e("\u83b7\u53d6\u7684sha1\u503c" + string);
+                Timber.e("\u83b7\u53d6\u7684sha1\u503c" + string);
             } catch (Throwable e) {
                 // Failures while checking the signature are ignored
             }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MVPArms (com.jess.arms), which no registry serves: a fragment that reports its lifecycle events to RxLifecycle.
+ * Written from this project's callers, with only the members they use.
+ */
+package com.jess.arms.integration.lifecycle;
+
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.subjects.Subject;
+
+public interface FragmentLifecycleable {
+    Subject<FragmentEvent> provideLifecycleSubject();
+}
