@@ -57,6 +57,16 @@ public final class CampusServer {
 
     private static void register(CampusServer server) {
         // each area of the app registers its endpoints here
+        // issue 3
+        // issue 4
+        // issue 5
+        // issue 6
+        // issue 7
+        // issue 8
+        // issue 9
+        // issue 10
+        // issue 11
+        // issue 12
     }
 
     public int port() {
