@@ -39,6 +39,10 @@ public final class ArmsUtils {
         AppManager.getAppManager().startActivity(intent);
     }
 
+    public static void startActivity(Class<?> activityClass) {
+        AppManager.getAppManager().startActivity(activityClass);
+    }
+
     public static void killAll() {
         AppManager.getAppManager().killAll();
     }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.cache.Cache;
 
 public interface IActivity {
     void setupActivityComponent(@NonNull AppComponent appComponent);
@@ -21,4 +22,7 @@ public interface IActivity {
     void initData(@Nullable Bundle savedInstanceState);
 
     boolean useFragment();
+
+    @NonNull
+    Cache<String, Object> provideCache();
 }

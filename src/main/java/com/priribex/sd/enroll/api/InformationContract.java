@@ -47,17 +47,6 @@ public interface InformationContract {
     public static interface InformationView extends IView {
 
         /**
-         * This holds only a static no-op helper, not a default method. Implementers of
-         * InformationView still have to define showMessage, and nothing here calls this helper
-         * automatically.
-         */
-        public static final class ViewDefaults {
-            public static void showMessage(InformationView informationView, String message) {
-                // Default implementation does nothing.
-            }
-        }
-
-        /**
          * This is the single callback for every model result. The view picks how to handle mObject
          * by mFlag, so each flag value must be paired with the type the presenter passes, and the
          * view must cast accordingly.
@@ -65,10 +54,12 @@ public interface InformationContract {
         void handleFlag(String mFlag, Object mObject);
 
         /**
-         * Redeclared here so showMessage stays abstract for every InformationView implementation.
+         * Shows nothing unless the view overrides it.
          */
         @Override
-        void showMessage(String message);
+        default void showMessage(String message) {
+            // Default implementation does nothing.
+        }
     }
 
     public static interface InformationModel2 extends IModel {

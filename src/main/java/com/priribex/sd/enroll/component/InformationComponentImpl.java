@@ -17,20 +17,22 @@ import com.priribex.sd.enroll.mvp.ui.activity.information.InformationActivity;
 import com.priribex.sd.enroll.mvp.ui.activity.information.InformationUpdateActivity;
 import com.priribex.sd.enroll.mvp.ui.fragment.main.MineFragment;
 import com.priribex.sd.enroll.mvp.ui.fragment.main.MineFragmentFitOld;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 
-import d.l.p;
+import dagger.internal.Preconditions;
 
 /**
  * One InformationPresenter type serves the profile, class-member, password, face and mine screens.
  * Each injected screen gets a freshly built presenter; no two screens share one.
  */
 public final class InformationComponentImpl implements InformationComponent {
-  private final com.jess.arms.b.a.a_2 appComponent;
+  private final AppComponent appComponent;
 
   private final InformationContract.InformationView module;
 
-  private InformationComponentImpl(com.jess.arms.b.a.a_2 appComponentParam, InformationContract.InformationView moduleParam) {
+  private InformationComponentImpl(AppComponent appComponentParam, InformationContract.InformationView moduleParam) {
     this.appComponent = appComponentParam;
     this.module = moduleParam;
 
@@ -41,11 +43,11 @@ public final class InformationComponentImpl implements InformationComponent {
   }
 
   /**
-   * Runs the factory and appComponent.i() again on every call, so models are never reused between
+   * Runs the factory and appComponent.repositoryManager() again on every call, so models are never reused between
    * presenters.
    */
   private InformationModel informationModel() {
-    return injectInformationModel(InformationModel_Factory.newInstance(p.c(appComponent.i(), "Cannot return null from a non-@Nullable component method")));
+    return injectInformationModel(InformationModel_Factory.newInstance(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method")));
   }
 
   /**
@@ -57,28 +59,28 @@ public final class InformationComponentImpl implements InformationComponent {
   }
 
   private ChangePwdManagerActivity injectChangePwdManagerActivity(ChangePwdManagerActivity instance) {
-    d_2.c(instance, informationPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, informationPresenter());
     return instance;
   }
 
   private ClassMemberActivity injectClassMemberActivity(ClassMemberActivity instance) {
-    d_2.c(instance, informationPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, informationPresenter());
     return instance;
   }
 
   private ClassMemberSearchActivity injectClassMemberSearchActivity(ClassMemberSearchActivity instance) {
-    d_2.c(instance, informationPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, informationPresenter());
     return instance;
   }
 
   private FaceAffirmActivity injectFaceAffirmActivity(FaceAffirmActivity instance) {
-    d_2.c(instance, informationPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, informationPresenter());
     return instance;
   }
 
   /**
    * This is the only screen here that gets its presenter through
-   * FaceDetectActivityMembersInjector.injectPresenter rather than d_2.c. Keep the two paths
+   * FaceDetectActivityMembersInjector.injectPresenter rather than BaseActivity_MembersInjector.injectMPresenter. Keep the two paths
    * separate when changing either of them.
    */
   private FaceDetectActivity injectFaceDetectActivity(FaceDetectActivity instance) {
@@ -87,17 +89,17 @@ public final class InformationComponentImpl implements InformationComponent {
   }
 
   private InformationActivity injectInformationActivity(InformationActivity instance) {
-    d_2.c(instance, informationPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, informationPresenter());
     return instance;
   }
 
   /**
    * Gson and Application are assigned after construction. InformationModel's constructor only has
-   * the value of appComponent.i().
+   * the value of appComponent.repositoryManager().
    */
   private InformationModel injectInformationModel(InformationModel instance) {
-    InformationModel_MembersInjector.injectMGson(instance, p.c(appComponent.c(), "Cannot return null from a non-@Nullable component method"));
-    InformationModel_MembersInjector.injectMApplication(instance, p.c(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    InformationModel_MembersInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    InformationModel_MembersInjector.injectMApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -106,21 +108,21 @@ public final class InformationComponentImpl implements InformationComponent {
    * and app manager are set later, in this order, so they aren't available during construction.
    */
   private InformationPresenter injectInformationPresenter(InformationPresenter instance) {
-    InformationPresenterMembersInjector.injectErrorHandler(instance, p.c(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    InformationPresenterMembersInjector.injectApplication(instance, p.c(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
-    InformationPresenterMembersInjector.injectImageLoader(instance, p.c(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
-    InformationPresenterMembersInjector.injectAppManager(instance, p.c(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+    InformationPresenterMembersInjector.injectMErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    InformationPresenterMembersInjector.injectMApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+    InformationPresenterMembersInjector.injectMImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+    InformationPresenterMembersInjector.injectMAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private MineFragment injectMineFragment(MineFragment instance) {
-    // Both mine fragments use g_2.c, while the activities above use d_2.c.
-    com.jess.arms.base.g_2.c(instance, informationPresenter());
+    // Both mine fragments use BaseFragment_MembersInjector, while the activities above use BaseActivity_MembersInjector.
+    BaseFragment_MembersInjector.injectMPresenter(instance, informationPresenter());
     return instance;
   }
 
   private MineFragmentFitOld injectMineFragmentFitOld(MineFragmentFitOld instance) {
-    com.jess.arms.base.g_2.c(instance, informationPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, informationPresenter());
     return instance;
   }
 
@@ -170,7 +172,7 @@ public final class InformationComponentImpl implements InformationComponent {
   }
 
   private static final class InformationComponentBuilder implements InformationComponent.Builder {
-    private com.jess.arms.b.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private InformationContract.InformationView module;
 
@@ -180,20 +182,20 @@ public final class InformationComponentImpl implements InformationComponent {
      */
     @Override
     public InformationComponent build() {
-      p.a(module, InformationContract.InformationView.class);
-      p.a(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(module, InformationContract.InformationView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new InformationComponentImpl(appComponent, module);
     }
 
     @Override
-    public InformationComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponentParam) {
-      this.appComponent = p.b(appComponentParam);
+    public InformationComponentBuilder appComponent(AppComponent appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public InformationComponentBuilder module(InformationContract.InformationView moduleParam) {
-      this.module = p.b(moduleParam);
+      this.module = Preconditions.checkNotNull(moduleParam);
       return this;
     }
   }

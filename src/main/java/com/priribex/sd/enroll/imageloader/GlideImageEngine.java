@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
-import com.zhihu.matisse.e.a_2;
+import com.zhihu.matisse.engine.ImageEngine;
 
-public class GlideImageEngine implements a_2 {
+public class GlideImageEngine implements ImageEngine {
     /**
      * Loads at exactly resizeX by resizeY, scaled to fit without cropping, at high priority.
      */
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions()
@@ -26,10 +26,10 @@ public class GlideImageEngine implements a_2 {
     }
 
     /**
-     * Same request as a, but decoded as an animated GIF.
+     * Same request as loadImage, but decoded as an animated GIF.
      */
     @Override
-    public void c(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asGif()
                 .load(uri)
@@ -45,7 +45,7 @@ public class GlideImageEngine implements a_2 {
      * loads. asBitmap shows only the first frame of a GIF.
      */
     @Override
-    public void d(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
@@ -57,10 +57,10 @@ public class GlideImageEngine implements a_2 {
     }
 
     /**
-     * Same request as d: square, centre-cropped, first frame only.
+     * Same request as loadThumbnail: square, centre-cropped, first frame only.
      */
     @Override
-    public void e(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
@@ -72,7 +72,7 @@ public class GlideImageEngine implements a_2 {
     }
 
     @Override
-    public boolean b() {
+    public boolean supportAnimatedGif() {
         return true;
     }
 }

@@ -2,21 +2,26 @@ package com.priribex.sd.enroll.app.versionUpdateFresh;
 
 import android.content.Context;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.g_2;
-import com.liulishuo.okdownload.l;
-import com.liulishuo.okdownload.p.d.c_2;
-import com.liulishuo.okdownload.p.l.e_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 
 import java.util.List;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Only progress acts here, by logging speed and offset; the other callbacks are empty.
  */
-public class CustomerDownloadListener extends e_2 {
+public class CustomerDownloadListener extends DownloadListener4WithSpeed {
 
     private Context context;
     public CustomerDownloadListener(Context context) {
@@ -24,46 +29,46 @@ public class CustomerDownloadListener extends e_2 {
     }
 
     @Override
-    public void taskStart(@j0 g_2 task) {
+    public void taskStart(@NonNull DownloadTask task) {
 
     }
 
     @Override
-    public void connectStart(@j0 g_2 task, int blockIndex, @j0 Map<String, List<String>> requestHeaderFields) {
+    public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
 
     }
 
     @Override
-    public void connectEnd(@j0 g_2 task, int blockIndex, int responseCode, @j0 Map<String, List<String>> headerFields) {
+    public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> headerFields) {
 
     }
 
 
     @Override
-    public void progress(@j0 g_2 task, long currentOffset, @j0 l taskSpeed) {
+    public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
         // This runs on every progress report, so it logs many times for each download.
-        k.a.b_2.e("taskSpeed"+taskSpeed.p()+",process"+currentOffset);
+        Timber.e("taskSpeed"+taskSpeed.speed()+",process"+currentOffset);
     }
 
     @Override
-    public void progressBlock(@j0 g_2 task, int blockIndex, long currentBlockOffset, @j0 l blockSpeed) {
-    }
-
-
-    @Override
-    public void blockEnd(@j0 g_2 task, int blockIndex, com.liulishuo.okdownload.p.d.a_2 info, @j0 l blockSpeed) {
-
-    }
-
-    @Override
-    public void taskEnd(@j0 g_2 task, @j0 com.liulishuo.okdownload.p.e.a_2 cause, @k0 Exception realCause, @j0 l taskSpeed) {
-        String filePath = task.q().getPath();
-
+    public void progressBlock(@NonNull DownloadTask task, int blockIndex, long currentBlockOffset, @NonNull SpeedCalculator blockSpeed) {
     }
 
 
     @Override
-    public void infoReady(@j0 g_2 task, @j0 c_2 info, boolean fromBreakpoint, @j0 com.liulishuo.okdownload.p.l.g.c_2.b_2 model) {
+    public void blockEnd(@NonNull DownloadTask task, int blockIndex, BlockInfo info, @NonNull SpeedCalculator blockSpeed) {
+
+    }
+
+    @Override
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
+        String filePath = task.getFile().getPath();
+
+    }
+
+
+    @Override
+    public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
 
     }
 }

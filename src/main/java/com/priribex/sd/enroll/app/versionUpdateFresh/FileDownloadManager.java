@@ -10,10 +10,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.priribex.sd.enroll.app.util.FormatUtils;
-import com.jess.arms.e.c_2;
+import com.priribex.sd.enroll.app.security.AndroidUtils;
+import com.jess.arms.utils.DataHelper;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 import org.simple.eventbus.EventBus;
 
@@ -110,8 +110,8 @@ public class FileDownloadManager {
                 case DownloadManager.STATUS_SUCCESSFUL:
                     //下载完成
                     c.close();
-                    b_2.e("下载成功地址："+downloadFilePath);
-                    c_2.n(nContext,fileUrl,downloadFilePath);
+                    Timber.e("下载成功地址："+downloadFilePath);
+                    DataHelper.setStringSF(nContext,fileUrl,downloadFilePath);
                     Message message=new Message();
                     // For example, a downloadFlag of 2 posts code 32, and a downloadFlag of 1
                     // posts code 31.
@@ -134,7 +134,7 @@ public class FileDownloadManager {
 
     private void downloadFile() {
         //获取下载地址
-        downloadFilePath = FormatUtils.getDownloadFilePath(this.fileName,nContext);
+        downloadFilePath = AndroidUtils.getDownloadFilePath(this.fileName,nContext);
         //创建下载对象
         DownloadManager.Request request = new DownloadManager.Request(
                 Uri.parse(fileUrl)
@@ -144,7 +144,7 @@ public class FileDownloadManager {
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
                 | DownloadManager.Request.NETWORK_WIFI);
         // The request writes to "downloadFile" under the app's external files dir, while
-        // downloadFilePath comes from FormatUtils; the two must name the same file for the posted
+        // downloadFilePath comes from AndroidUtils; the two must name the same file for the posted
         // path to point at the download.
         request.setDestinationInExternalFilesDir(nContext,
                 DOANLOAD_WAP_FILE_DIR, this.fileName);

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 
 import com.priribex.sd.enroll.mvp.ui.customerWidget.CommonRemindDialog;
-import com.jess.arms.e.d_2;
-import com.liulishuo.okdownload.g_2;
-import com.liulishuo.okdownload.p.l.e_2;
+import com.jess.arms.utils.DeviceUtils;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 
 import java.io.File;
 
@@ -93,7 +93,7 @@ public class VersionFresh {
             if(this.downFlag == 1){
                 PackageInfo packageInfo = contextThemeWrapper.getPackageManager().getPackageArchiveInfo(localApkPath, PackageManager.GET_ACTIVITIES);
                 if (packageInfo != null) {
-                    if (packageInfo.versionCode > d_2.r(contextThemeWrapper)) {
+                    if (packageInfo.versionCode > DeviceUtils.getVersionCode(contextThemeWrapper)) {
                         new CommonRemindDialog.Builder(contextThemeWrapper)
                                 .setTitle("发现新版本")
                                 .setContent1("已为您准备好新的安装包")
@@ -135,20 +135,20 @@ public class VersionFresh {
         if(file == null){
             file = contextThemeWrapper.getCacheDir();
         }
-        g_2 task = new g_2.a_2(apkUrl, file)
-                .e(this.downFlag == 1 ? APK_NAME : this.FILE_DOWNLOAD_NAME)
-                .j(false)
-                .i(80)
-                .c(false)
-                .b();
-        e_2 listener;
+        DownloadTask task = new DownloadTask.Builder(apkUrl, file)
+                .setFilename(this.downFlag == 1 ? APK_NAME : this.FILE_DOWNLOAD_NAME)
+                .setPassIfAlreadyCompleted(false)
+                .setMinIntervalMillisCallbackProcess(80)
+                .setAutoCallbackToUIThread(false)
+                .build();
+        DownloadListener4WithSpeed listener;
         if (useNotification) {
             listener = new NotificationDownloadListener(contextThemeWrapper, this.downFlag);
             ((NotificationDownloadListener) listener).initNotification();
         } else {
             listener = new CustomerDownloadListener(contextThemeWrapper);
         }
-        task.m(listener);
-        task.o(listener);
+        task.replaceListener(listener);
+        task.enqueue(listener);
     }
 }

@@ -9,12 +9,12 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import com.jess.arms.d.g_2;
-import com.jess.arms.e.a_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.io.File;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 public class VersionUtils {
 
@@ -81,23 +81,23 @@ public class VersionUtils {
             install.setData(localUri);
             install.setDataAndType(localUri, "application/vnd.android.package-archive");
             install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a_2.H(install);
+            ArmsUtils.startActivity(install);
         }else{
             Intent install = new Intent();
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             install.setAction(android.content.Intent.ACTION_VIEW);
             Uri uri;
             if (Build.VERSION.SDK_INT >= 24) {
-                uri = FileProvider.getUriForFile(g_2.g().h(),"com.priribex.sd.enroll.fileProvider", file);
+                uri = FileProvider.getUriForFile(AppManager.getAppManager().getTopActivity(),"com.priribex.sd.enroll.fileProvider", file);
             } else {
                 uri = Uri.fromFile(file);
             }
             install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             install.setDataAndType(uri,  "application/vnd.android.package-archive");
             try {
-                a_2.H(install);
+                ArmsUtils.startActivity(install);
             } catch (ActivityNotFoundException anfe) {
-                b_2.b("installAPKFile exception:%s", anfe.toString());
+                Timber.e("installAPKFile exception:%s", anfe.toString());
             }
         }
     }

@@ -48,13 +48,13 @@ import javax.crypto.NoSuchPaddingException
 import javax.inject.Inject
 import okhttp3.MultipartBody
 
-class InformationModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), InformationContract.Model {
+class InformationModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), InformationContract.InformationModel2 {
     @Inject
     lateinit var mGson: Gson
     @Inject
     lateinit var mApplication: Application
 
-    override fun loginWithFaceImage(figureImageBase64: String): Observable<SenseTimeLoginResult> {
+    override fun faceLogin(figureImageBase64: String): Observable<SenseTimeLoginResult> {
         return mRepositoryManager.obtainRetrofitService(FaceService::class.java)
                 .getImageQuality(figureImageBase64)
     }
@@ -62,17 +62,17 @@ class InformationModel @Inject constructor(repositoryManager: IRepositoryManager
         return mRepositoryManager.obtainRetrofitService(VersionService::class.java)
                 .checkVersion(CheckVersionParam("0",versionName))
     }
-    override fun getMajorInfoList(param: MajorParam): Observable<BaseJson<List<MajorInfo>>> {
+    override fun queryMajorList(param: MajorParam): Observable<BaseJson<List<MajorInfo>>> {
         return mRepositoryManager.obtainRetrofitService(InformationService::class.java)
                 .getClassesList(param)
     }
 
-    override fun getFaceUserInfo(userId: String): Observable<BaseResponse<SenseTimeUserInfoResult>> {
+    override fun getSenseTimeUserInfo(userId: String): Observable<BaseResponse<SenseTimeUserInfoResult>> {
         return mRepositoryManager.obtainRetrofitService(FaceService::class.java)
                 .getPersonInfo(userId)
     }
 
-    override fun searchFaceUsers(idNumber: String): Observable<BaseResponse<List<SenseTimeUserInfoResult>>> {
+    override fun getSenseTimeUsersByIdNumber(idNumber: String): Observable<BaseResponse<List<SenseTimeUserInfoResult>>> {
         return mRepositoryManager.obtainRetrofitService(FaceService::class.java)
                 .getPersonPage(SenseTimeCodeDTO(1,10,idNumber))
     }
@@ -93,7 +93,7 @@ class InformationModel @Inject constructor(repositoryManager: IRepositoryManager
                 .uploadAvatar(photoParams)
     }
 
-    override fun confirmInformation(oldPassword: String?, newPassword: String?): Observable<BaseJson<Any>> {
+    override fun verifyPassword(oldPassword: String?, newPassword: String?): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(InformationService::class.java)
                 .updateManagerPassword(UpdatePasswordManagerVO(oldPassword,newPassword))
     }
@@ -103,24 +103,24 @@ class InformationModel @Inject constructor(repositoryManager: IRepositoryManager
                 .getUserInfo()
     }
 
-    override fun verifyInformation(photoBase64Str: String?): Observable<BaseJson<InformationVerifyVO>> {
+    override fun verifyPhoto(photoBase64Str: String?): Observable<BaseJson<InformationVerifyVO>> {
         return mRepositoryManager.obtainRetrofitService(FaceService::class.java)
                 .validateMemberFace(SenseTimeCompareDTO(photoBase64Str,null))
     }
 
-    override fun checkInformation(photoBase64Str: String, sessionId: String?): Observable<BaseJson<InformationVerifyVO>> {
+    override fun verifyInformation(photoBase64Str: String, sessionId: String?): Observable<BaseJson<InformationVerifyVO>> {
         return mRepositoryManager.obtainRetrofitService(FaceService::class.java)
                 .validateAuthFace(SenseTimeCompareDTO(photoBase64Str,sessionId))
     }
 
-    override fun updateInformation(psw: String?): Observable<BaseJson<Any>> {
+    override fun checkPassword(psw: String?): Observable<BaseJson<Any>> {
         return mRepositoryManager.obtainRetrofitService(InformationService::class.java)
                 .updateMemberPassword(UpdatePasswordManagerVO(psw,null))
     }
 
     @Throws(InvalidAlgorithmParameterException::class, InvalidKeyException::class, NoSuchAlgorithmException::class,
             BadPaddingException::class, IllegalBlockSizeException::class, NoSuchPaddingException::class)
-    override fun loginWisedu(userId: String, password: String): Observable<WiseduResponse> {
+    override fun wiseduLogin(userId: String, password: String): Observable<WiseduResponse> {
         //本地对密码进行加密
         val timestamp = System.currentTimeMillis().toString()
         val appSecret = "YOUR_APP_SECRET"
@@ -137,23 +137,23 @@ class InformationModel @Inject constructor(repositoryManager: IRepositoryManager
                 .compareFaceImage(figureImageBase64,personType,"4,5,6")
     }
 
-    override fun loginWithFaceImages(figureImageBase64_1: String?, figureImageBase64_2: String?): Observable<SenseTimeLoginResult> {
+    override fun compareFaceImages(figureImageBase64_1: String?, figureImageBase64_2: String?): Observable<SenseTimeLoginResult> {
         return mRepositoryManager.obtainRetrofitService(FaceService::class.java)
                 .compareImages(figureImageBase64_1,figureImageBase64_2)
     }
 
-    override fun getGraduateAttributes(undergraduateParam: UndergraduateParam):  Observable<UndergraduateResult<List<GraduateAttribute>>> {
+    override fun getGraduateInfo(undergraduateParam: UndergraduateParam):  Observable<UndergraduateResult<List<GraduateAttribute>>> {
         return  mRepositoryManager.obtainRetrofitService(InformationService::class.java)
                 .selectGraduates(undergraduateParam)
     }
 
-    override fun getUndergraduateAttributes(undergraduateParam: UndergraduateParam):  Observable<UndergraduateResult<List<UndergraduateAttribute>>> {
+    override fun getUndergraduateInfo(undergraduateParam: UndergraduateParam):  Observable<UndergraduateResult<List<UndergraduateAttribute>>> {
         return  mRepositoryManager.obtainRetrofitService(InformationService::class.java)
                 .selectUndergraduates(undergraduateParam)
     }
 
 
-    override fun syncData(isRefresh: Int): Observable<BaseResponse<Any>> {
+    override fun refresh(isRefresh: Int): Observable<BaseResponse<Any>> {
         val time = System.currentTimeMillis().toString()
         val sign = Md5Utils.md5Hex("YOUR_SIGN_SALT"+time)
         // move the last five characters of the digest to the front
@@ -162,12 +162,12 @@ class InformationModel @Inject constructor(repositoryManager: IRepositoryManager
                 .stLogin(time,newSign,isRefresh)
     }
 
-    override fun getLoginToken(userCode: String, userType: String, userName: String): Observable<BaseJson<String>> {
+    override fun getUserData(userCode: String, userType: String, userName: String): Observable<BaseJson<String>> {
         return  mRepositoryManager.obtainRetrofitService(InformationService::class.java)
                 .validateUserInfo(InformationVerifyDTO(userCode,userType,userName))
     }
 
-    override fun getTeacherAttributes(teacherParam: TeacherParam): Observable<UndergraduateResult<List<TeacherAttribute>>> {
+    override fun getTeacherInfo(teacherParam: TeacherParam): Observable<UndergraduateResult<List<TeacherAttribute>>> {
         return  mRepositoryManager.obtainRetrofitService(InformationService::class.java)
                 .selectTeachers(teacherParam)
     }
@@ -182,7 +182,7 @@ class InformationModel @Inject constructor(repositoryManager: IRepositoryManager
                 .logoutWisedu(appId,token)
     }
 
-    override fun getMajorOptions(param: MajorParam): Observable<BaseJson<List<MajorInfo>>> {
+    override fun getMajorList(param: MajorParam): Observable<BaseJson<List<MajorInfo>>> {
         return mRepositoryManager.obtainRetrofitService(InformationService::class.java)
                 .getOrganizeList(param)
     }

@@ -8,17 +8,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an InformationModel from the com.jess.arms.d.l instance, then fills its mGson and
+ * Builds an InformationModel from the com.jess.arms.integration.IRepositoryManager instance, then fills its mGson and
  * mApplication fields.
  */
 public final class InformationModel_Factory implements Factory<InformationModel> {
-  private final Provider<com.jess.arms.d.l> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public InformationModel_Factory(Provider<com.jess.arms.d.l> repositoryManagerProvider,
+  public InformationModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -35,7 +35,7 @@ public final class InformationModel_Factory implements Factory<InformationModel>
     return instance;
   }
 
-  public static InformationModel_Factory create(Provider<com.jess.arms.d.l> repositoryManagerProvider,
+  public static InformationModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new InformationModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +43,7 @@ public final class InformationModel_Factory implements Factory<InformationModel>
   /**
    * Runs the constructor only; callers using it directly must set the two fields themselves.
    */
-  public static InformationModel newInstance(com.jess.arms.d.l repositoryManager) {
+  public static InformationModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new InformationModel(repositoryManager);
   }
 }

@@ -2,8 +2,8 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -20,13 +20,13 @@ public final class InformationPresenterMembersInjector implements MembersInjecto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public InformationPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -35,7 +35,7 @@ public final class InformationPresenterMembersInjector implements MembersInjecto
 
   public static MembersInjector<InformationPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new InformationPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
   }
@@ -67,12 +67,12 @@ public final class InformationPresenterMembersInjector implements MembersInjecto
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.InformationPresenter.mImageLoader")
-  public static void injectMImageLoader(InformationPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(InformationPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.InformationPresenter.mAppManager")
-  public static void injectMAppManager(InformationPresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(InformationPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -72,10 +72,10 @@ public final class InformationPresenter_Factory implements Factory<InformationPr
     // The constructor runs before any field is injected, so it cannot rely on them. Injection then
     // goes error handler, application, image loader, app manager.
     InformationPresenter instance = newInstance(modelProvider.get(), rootViewProvider.get());
-    InformationPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    InformationPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    InformationPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    InformationPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    InformationPresenterMembersInjector.injectMErrorHandler(instance, errorHandlerProvider.get());
+    InformationPresenterMembersInjector.injectMApplication(instance, applicationProvider.get());
+    InformationPresenterMembersInjector.injectMImageLoader(instance, imageLoaderProvider.get());
+    InformationPresenterMembersInjector.injectMAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -19,19 +19,18 @@ import com.priribex.sd.enroll.mvp.ui.activity.information.ChangePwdManagerActivi
 import com.priribex.sd.enroll.mvp.ui.customerWidget.DetectNoneDialog;
 import com.baidu.idl.face.platform.FaceStatusEnum;
 import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.base.o.IActivity;
-import com.jess.arms.d.r.Cache;
-import com.jess.arms.d.r.CacheType;
-import com.jess.arms.d.s.ActivityLifecycleable;
-import com.jess.arms.e.ArmsUtils;
-import com.jess.arms.e.DataHelper;
-import com.jess.arms.mvp.ActivityHelper;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import f.b.Inject;
+import javax.inject.Inject;
 
-import j.b.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -46,7 +45,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import k.a.Timber;
+import timber.log.Timber;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -365,7 +364,7 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        ActivityHelper.launchActivity(this, intent);
+        InformationContract.InformationView.super.launchActivity(intent);
     }
 
     @Override
@@ -385,16 +384,16 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
 
     @Override
     public void hideLoading() {
-        ActivityHelper.hideLoading(this);
+        InformationContract.InformationView.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        ActivityHelper.showLoading(this);
+        InformationContract.InformationView.super.showLoading();
     }
 
     @Override
     public void killMyself() {
-        ActivityHelper.killMyself(this);
+        InformationContract.InformationView.super.killMyself();
     }
 }

@@ -35,6 +35,14 @@ import com.priribex.sd.enroll.util.DialogUtils
 import com.priribex.sd.enroll.util.LogoutHelper
 import com.priribex.sd.enroll.util.SensorsTracker
 import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
+import com.jess.arms.base.BaseFragment
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl
+import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.utils.DataHelper
+import com.jess.arms.utils.DeviceUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.smtt.sdk.CookieManager
@@ -51,9 +59,9 @@ import org.simple.eventbus.ThreadMode
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
-class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationContract.InformationView
+class MineFragment : BaseFragment<InformationPresenter>(), InformationContract.InformationView
 {
-    private lateinit var mImageLoader: com.jess.arms.c.e.c
+    private lateinit var mImageLoader: ImageLoader
 
     private lateinit var bottomSheetDialog:BottomSheetDialog
 
@@ -63,12 +71,12 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
      * 更新版本和缓存
      */
     private fun updateVersionAndCache() {
-        val versionName = com.jess.arms.e.d.t(activity)
+        val versionName = DeviceUtils.getVersionName(activity)
         requireView().findViewById<TextView>(R.id.tv_fm_version_value).text =
             String.format(resources.getString(R.string.text_setting_version_current), versionName)
         Handler().post {
             val cacheSize =
-                (com.jess.arms.e.c.g(com.jess.arms.e.c.d(activity)) / 1000.0 / 1024.0)
+                (DataHelper.getDirSize(DataHelper.getCacheFile(activity)) / 1000.0 / 1024.0)
             requireView().findViewById<TextView>(R.id.tv_fm_cache_value).text =
                 String.format(
                     resources.getString(R.string.text_setting_cache_value), String.format("%.2f", cacheSize)
@@ -89,7 +97,7 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
      */
     private fun clearWebData() {
         WebStorage.getInstance().deleteAllData()
-        CookieSyncManager.createInstance(m)
+        CookieSyncManager.createInstance(mContext)
         val instance = CookieManager.getInstance()
         instance.removeSessionCookie()
         instance.removeAllCookie()
@@ -101,14 +109,14 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
      * 修改用户头像
      */
     private fun compressAndUploadAvatar(mUri:Uri) {
-        Luban.n(activity).n(mUri)
-            .t(object:OnCompressListener {
+        Luban.with(activity).load(mUri)
+            .setCompressListener(object:OnCompressListener {
                 override fun onStart() {}
-                override fun a(file:File) {
-                    n?.uploadAvatar(file)
+                override fun onSuccess(file:File) {
+                    mPresenter?.uploadAvatar(file)
                 }
                 override fun onError(e:Throwable) {}
-            }).m()
+            }).launch()
     }
 
     /**
@@ -137,7 +145,7 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
         //电子邮箱
         contentView.findViewById<View>(R.id.tv_dbfp_email).setOnClickListener { openPasswordRecovery("http://authserver.campus.example/authserver/moblieFindPwdByMailPage.do") }
 
-        bottomSheetDialog = BottomSheetDialog(m, R.style.BottomDialog)
+        bottomSheetDialog = BottomSheetDialog(mContext, R.style.BottomDialog)
         bottomSheetDialog.setContentView(contentView)
     }
 
@@ -151,16 +159,16 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
             Manifest.permission.READ_PHONE_STATE)
             .subscribe { flag ->
                 if (flag) {
-                    Matisse.d(this)
-                        .a(MimeType.g())
-                        .s(R.style.Matisse_Dracula)
-                        .c(true)
-                        .d(CaptureStrategy(true, "com.priribex.sd.enroll.fileProvider"))
-                        .e(false)
-                        .j(1)
-                        .t(0.85f)
-                        .h(GlideImageEngine())
-                        .f(M_REQUEST_CODE_CHOOSE)
+                    Matisse.from(this)
+                        .choose(MimeType.ofImage())
+                        .theme(R.style.Matisse_Dracula)
+                        .capture(true)
+                        .captureStrategy(CaptureStrategy(true, "com.priribex.sd.enroll.fileProvider"))
+                        .countable(false)
+                        .maxSelectable(1)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(GlideImageEngine())
+                        .forResult(M_REQUEST_CODE_CHOOSE)
                 }
             }
     }
@@ -173,7 +181,7 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             .subscribe { flag ->
                 if (flag) {
-                    RoleManager.init(m)
+                    RoleManager.init(mContext)
                     startFaceDetectActivity()
                 }
             }
@@ -183,7 +191,7 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
      * 打开新的html界面
      */
     private fun openWebPage(h5Url:String, h5Name:String) {
-        WebLauncher.open(h5Url, h5Name, activity, this, null)
+        WebLauncher.openUrl(h5Url, h5Name, activity, this, null)
     }
 
     /**
@@ -215,7 +223,7 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
      * 进入人脸识别验证界面
      */
     private fun startFaceDetectActivity() {
-        com.jess.arms.e.a.I(FaceDetectActivity::class.java)
+        ArmsUtils.startActivity(FaceDetectActivity::class.java)
     }
 
     override fun handleFlag(mFlag:String,mObject:Any?) {
@@ -227,12 +235,12 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
                 requireView().findViewById<TextView>(R.id.tv_fm_organization).text = informationDTO.getOrganizationName()
                 requireView().findViewById<TextView>(R.id.tv_fm_user_number).text = informationDTO.getIdsUid()
                 //加载头像
-                if (!avatar.isNullOrEmpty()) mImageLoader.c(m,
-                    com.jess.arms.http.imageloader.glide.k.e()
-                        .E(avatar)
-                        .v(requireView().findViewById<CircleImageView>(R.id.civ_fm_photo))
-                        .s(R.drawable.ic_photo_default)
-                        .q())
+                if (!avatar.isNullOrEmpty()) mImageLoader.loadImage(mContext,
+                    ImageConfigImpl.builder()
+                        .url(avatar)
+                        .imageView(requireView().findViewById<CircleImageView>(R.id.civ_fm_photo))
+                        .placeholder(R.drawable.ic_photo_default)
+                        .build())
                 else when (informationDTO.getGender()) {
                     1 -> requireView().findViewById<CircleImageView>(R.id.civ_fm_photo).setImageResource(R.drawable.default_male_icon)
                     2 -> requireView().findViewById<CircleImageView>(R.id.civ_fm_photo).setImageResource(R.drawable.default_female_icon)
@@ -260,16 +268,16 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
                 requireView().findViewById<TextView>(R.id.tv_fm_organization).text = it.getDWMC() +'-'+ it.getBJMC()
             }
 
-            "user_upload_file" -> n?.loadUserInformation()
+            "user_upload_file" -> mPresenter?.loadUserInformation()
 
             "recognition_person_information_code" -> mObject.let {
                 it as MutableList<SenseTimeUserInfoResult>
                 if (it.size > 0) {
                     val eurl = it[0].getImageURI()
                     if (eurl.isNullOrEmpty())
-                    com.jess.arms.e.a.w(activity, "没有您的底库照片，请联系网络中心")
+                    ArmsUtils.makeText(activity, "没有您的底库照片，请联系网络中心")
                 } else {
-                    com.jess.arms.e.a.w(activity, "没有您的底库照片，请联系网络中心")
+                    ArmsUtils.makeText(activity, "没有您的底库照片，请联系网络中心")
                 }
             }
 
@@ -285,7 +293,7 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
                 mObject.let {
                     it as CheckVersionResult
                     if (!it.getHasNewVersion()) {
-                        com.jess.arms.e.a.w(activity, "您已安装最新版本")
+                        ArmsUtils.makeText(activity, "您已安装最新版本")
                         Handler().post {
                             VersionUtils.deleteDownApk(activity, 1)
                         }
@@ -311,37 +319,37 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
             else -> {}
         }
     }
-    override fun b(message:String) {
-        super<InformationContract.InformationView>.b(message)
+    override fun showMessage(message:String) {
+        super<InformationContract.InformationView>.showMessage(message)
     }
 
-    override fun f(savedInstanceState:Bundle?) {
-        com.gyf.immersionbar.i.e2(this, requireView().findViewById<Toolbar>(R.id.toolbar))
-        mImageLoader = com.jess.arms.e.a.x(context).e()
+    override fun initData(savedInstanceState:Bundle?) {
+        ImmersionBar.setTitleBar(this, requireView().findViewById<Toolbar>(R.id.toolbar))
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader()
         requireView().findViewById<TextView>(R.id.toolbar_title).text ="我的"
-        com.jess.arms.e.c.h(activity, "wisedu_user_type")
-        n?.loadUserInformation()
+        DataHelper.getIntergerSF(activity, "wisedu_user_type")
+        mPresenter?.loadUserInformation()
         //更新
         updateVersionAndCache()
     }
-    override fun v(appComponent:com.jess.arms.b.a.a) {
+    override fun setupFragmentComponent(appComponent:AppComponent) {
         InformationComponentImpl.builder()
             .appComponent(appComponent)
-            .view(this)
+            .module(this)
             .build().inject(this)
     }
 
-    override fun z(inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?):View
+    override fun initView(inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?):View
     {
         val inflate = inflater.inflate(R.layout.fragment_mine, container, false)
 
         return inflate
     }
 
-    override fun q(data:Any?) {
+    override fun setData(data:Any?) {
     }
 
-    override fun c():Boolean {
+    override fun useEventBus():Boolean {
         return true
     }
 
@@ -353,7 +361,7 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
             when (requestCode) {
                 M_REQUEST_CODE_CHOOSE -> {
                     //照片选择器
-                    val mResult = Matisse.i(data)
+                    val mResult = Matisse.obtainResult(data)
                     if (mResult != null) {
                         if (mResult.size > 0) {
                             val uri = mResult[0]
@@ -418,7 +426,7 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
                 if (this::informationDTO.isInitialized) {
                     val intent = Intent(activity,UserInformationActivity::class.java)
                     intent.putExtra("information_param", informationDTO)
-                    com.jess.arms.e.a.H(intent)
+                    ArmsUtils.startActivity(intent)
                 }
             }
             R.id.tv_fm_card -> {
@@ -440,19 +448,19 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
             R.id.tv_fm_cache ->
             {
                 Handler().post {
-                    com.jess.arms.e.c.c(com.jess.arms.e.c.d(m))
+                    DataHelper.deleteDir(DataHelper.getCacheFile(mContext))
                     updateVersionAndCache()
                 }
             }
             R.id.tv_fm_version ->
             {
-                n?.checkVersion()
+                mPresenter?.checkVersion()
             }
             R.id.tv_fm_exit ->
             {
-                DialogUtils.showConfirmDialog(m, "退出登录", "确定退出当前账号吗？", object:DialogUtils.ConfirmListener {
+                DialogUtils.showConfirmDialog(mContext, "退出登录", "确定退出当前账号吗？", object:DialogUtils.ConfirmListener {
                     override fun onConfirm(position:Int) {
-                        n?.logout()
+                        mPresenter?.logout()
                     }
                 }, -1)
             }
@@ -463,7 +471,7 @@ class MineFragment : com.jess.arms.base.f<InformationPresenter>(), InformationCo
     fun handlerEventBus(mEvent:String) {
         when (mEvent) {
             "event_user_refresh" -> {
-                n?.refreshUserInformation()
+                mPresenter?.refreshUserInformation()
             }
         }
     }

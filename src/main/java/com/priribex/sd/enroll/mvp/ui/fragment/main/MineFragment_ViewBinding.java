@@ -121,7 +121,7 @@ public final class MineFragment_ViewBinding implements Unbinder {
     });
     // This view's listener is cleared last in unbind, just like every other view here, so adding a
     // view means adding it in both places.
-    view = Utils.findRequiredView(source, R.id.apply_for_admission, "method 'handlerClick'");
+    view = Utils.findRequiredView(source, R.id.civ_fm_photo, "method 'handlerClick'");
     applyForAdmissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
