@@ -100,7 +100,7 @@ public final class CampusServer {
         String type = "application/json; charset=utf-8";
         try {
             Request request = new Request(exchange);
-            Route route = routes.get(request.host + request.path);
+            Route route = routes.get(request.host + "/" + request.path);
             if (route == null) {
                 route = routes.get(request.path);
             }
@@ -114,7 +114,7 @@ public final class CampusServer {
             } else {
                 out = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
             }
-            log(exchange.getRequestMethod() + " " + request.host + request.path + " -> " + status);
+            log(exchange.getRequestMethod() + " " + request.host + "/" + request.path + " -> " + status);
         } catch (Exception e) {
             status = 500;
             out = ("{\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8);
@@ -140,7 +140,7 @@ public final class CampusServer {
             method = exchange.getRequestMethod();
             String hostHeader = exchange.getRequestHeaders().getFirst("Host");
             host = uri.getHost() != null ? uri.getHost() : hostHeader == null ? "" : hostHeader.replaceAll(":.*", "");
-            path = uri.getRawPath().replaceAll("/+$", "").replaceFirst("^/", "");
+            path = uri.getRawPath().replaceAll("/+$", "").replaceFirst("^/+", "");
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             exchange.getRequestBody().transferTo(buffer);
