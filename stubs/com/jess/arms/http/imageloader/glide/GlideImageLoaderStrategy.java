@@ -5,6 +5,7 @@
 package com.jess.arms.http.imageloader.glide;
 
 import android.content.Context;
+import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,6 +32,11 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
     public void clear(Context context, ImageConfigImpl config) {
         if (config.getImageView() != null) {
             Glide.with(context).clear(config.getImageView());
+        }
+        if (config.getImageViews() != null) {
+            for (ImageView imageView : config.getImageViews()) {
+                Glide.with(context).clear(imageView);
+            }
         }
     }
 }

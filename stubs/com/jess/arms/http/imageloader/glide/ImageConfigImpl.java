@@ -10,6 +10,7 @@ import com.jess.arms.http.imageloader.ImageConfig;
 
 public class ImageConfigImpl extends ImageConfig {
     private final boolean isCircle;
+    private final ImageView[] imageViews;
 
     private ImageConfigImpl(Builder builder) {
         this.url = builder.url;
@@ -17,6 +18,7 @@ public class ImageConfigImpl extends ImageConfig {
         this.placeholder = builder.placeholder;
         this.errorPic = builder.errorPic;
         this.isCircle = builder.isCircle;
+        this.imageViews = builder.imageViews;
     }
 
     public static Builder builder() {
@@ -27,12 +29,17 @@ public class ImageConfigImpl extends ImageConfig {
         return isCircle;
     }
 
+    public ImageView[] getImageViews() {
+        return imageViews;
+    }
+
     public static final class Builder {
         private String url;
         private ImageView imageView;
         private int placeholder;
         private int errorPic;
         private boolean isCircle;
+        private ImageView[] imageViews;
 
         public Builder url(String url) {
             this.url = url;
@@ -56,6 +63,11 @@ public class ImageConfigImpl extends ImageConfig {
 
         public Builder isCircle(boolean isCircle) {
             this.isCircle = isCircle;
+            return this;
+        }
+
+        public Builder imageViews(ImageView... imageViews) {
+            this.imageViews = imageViews;
             return this;
         }
 

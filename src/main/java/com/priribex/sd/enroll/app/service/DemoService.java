@@ -8,6 +8,6 @@ public class DemoService extends BaseService {
      * This override does nothing.
      */
     @Override
-    public void b() {
+    public void init() {
     }
 }

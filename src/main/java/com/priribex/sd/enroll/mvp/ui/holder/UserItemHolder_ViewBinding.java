@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,7 +15,7 @@ import com.priribex.sd.enroll.R;
 public class UserItemHolder_ViewBinding implements Unbinder {
     private UserItemHolder target;
 
-    @y0
+    @UiThread
     public UserItemHolder_ViewBinding(UserItemHolder target, View source) {
         this.target = target;
 
@@ -25,7 +25,7 @@ public class UserItemHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         UserItemHolder target = this.target;
         // A second unbind() fails here, because target is cleared on the next line before the
