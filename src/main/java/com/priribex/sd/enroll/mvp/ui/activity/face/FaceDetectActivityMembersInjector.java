@@ -2,10 +2,10 @@ package com.priribex.sd.enroll.mvp.ui.activity.face;
 
 import com.priribex.sd.enroll.mvp.presenter.InformationPresenter;
 
-import d.MembersInjector;
-import d.l.InjectedFieldSignature;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 public final class FaceDetectActivityMembersInjector implements MembersInjector<FaceDetectActivity> {
   private final Provider<InformationPresenter> presenterProvider;

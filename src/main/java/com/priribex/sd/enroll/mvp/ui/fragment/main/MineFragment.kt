@@ -290,7 +290,7 @@ class MineFragment : BaseFragment<InformationPresenter>(), InformationContract.I
             }
 
             "version_check_edition" -> {
-                mObject.let {
+                mObject.also {
                     it as CheckVersionResult
                     if (!it.getHasNewVersion()) {
                         ArmsUtils.makeText(activity, "您已安装最新版本")

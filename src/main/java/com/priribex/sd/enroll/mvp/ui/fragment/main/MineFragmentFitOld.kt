@@ -193,7 +193,7 @@ class MineFragmentFitOld : BaseFragment<InformationPresenter>(), InformationCont
             "wisedu_user_exit" -> LogoutHelper.logout(requireActivity())
 
             "version_check_edition" -> {
-                mObject.let {
+                mObject.also {
                     it as CheckVersionResult
                     if (!it.getHasNewVersion()) {
                         ArmsUtils.makeText(activity, "您已安装最新版本")

@@ -26,6 +26,6 @@ public final class MineFragmentFitOldMembersInjector implements MembersInjector<
   public void injectMembers(MineFragmentFitOld instance) {
     // get() runs once per injection, so the provider's scope decides whether presenters are
     // shared.
-    com.jess.arms.base.g_2.c(instance, informationPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, informationPresenterProvider.get());
   }
 }
