@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class CampusServer {
-    /** Answers one request; the result is written as JSON, or as it is when it is a String. */
+    /** Answers one request; the result is written as JSON, or as it is when it is a String or bytes. */
     public interface Route {
         Object handle(Request request) throws Exception;
     }
@@ -64,6 +64,7 @@ public final class CampusServer {
         // issue 7
         // issue 8
         // issue 9
+        InformationRoutes.register(server);
         // issue 10
         // issue 11
         // issue 12
@@ -108,6 +109,9 @@ public final class CampusServer {
             if (route == null) {
                 status = 404;
                 out = ("{\"message\":\"no such path " + request.path + "\"}").getBytes(StandardCharsets.UTF_8);
+            } else if (result instanceof byte[]) {
+                type = "application/octet-stream";
+                out = (byte[]) result;
             } else if (result instanceof String) {
                 type = ((String) result).startsWith("<") ? "text/html; charset=utf-8" : type;
                 out = ((String) result).getBytes(StandardCharsets.UTF_8);
@@ -134,6 +138,8 @@ public final class CampusServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final String body;
+        /** The body's bytes, for uploads. */
+        public final byte[] raw;
 
         Request(HttpExchange exchange) throws IOException {
             URI uri = exchange.getRequestURI();
@@ -144,6 +150,7 @@ public final class CampusServer {
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             exchange.getRequestBody().transferTo(buffer);
+            raw = buffer.toByteArray();
             body = buffer.toString(StandardCharsets.UTF_8);
             parseForm(uri.getRawQuery());
             if (String.valueOf(headers.get("content-type")).startsWith("application/x-www-form-urlencoded")) {

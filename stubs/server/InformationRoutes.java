@@ -1,0 +1,178 @@
+/*
+ * Stand-in for the app server's user information and app version endpoints and for the campus
+ * authentication server's logout: the signed-in user's profile, the avatar upload (multipart; the
+ * picture is kept and served at the address the profile then carries), the version check (a newer
+ * version carries the address of an APK this server serves) and the Wisedu logout, which ends the
+ * session whose token it gets.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+final class InformationRoutes {
+    private static final String API = "http://api.campus.example/";
+
+    private InformationRoutes() {
+    }
+
+    static void register(CampusServer server) {
+        JsonObject information = server.store.getAsJsonObject("information");
+        JsonObject users = information.getAsJsonObject("users");
+        JsonObject avatars = information.getAsJsonObject("avatars");
+        JsonObject version = server.store.getAsJsonObject("app_version");
+
+        server.route("information/user_info", req -> {
+            JsonObject user = current(information);
+            if (user == null) {
+                return reply(false, "请先登录", null);
+            }
+            JsonObject data = new JsonObject();
+            for (String key : new String[]{"avatar", "realName", "organizationName", "idsUid", "gender"}) {
+                data.add(key, user.get(key));
+            }
+            return reply(true, "", data);
+        });
+
+        server.route("information/upload_avatar", req -> {
+            JsonObject user = current(information);
+            if (user == null) {
+                return message(false, "请先登录");
+            }
+            byte[] picture = filePart(req);
+            if (picture == null || picture.length == 0) {
+                return message(false, "没有收到图片");
+            }
+            String id = String.valueOf(avatars.size() + 1);
+            avatars.addProperty(id, Base64.getEncoder().encodeToString(picture));
+            String url = API + "information/avatar?id=" + id;
+            user.addProperty("avatar", url);
+            CampusServer.log("avatar of " + user.get("idsUid").getAsString() + " is now " + url + " (" + picture.length + " bytes)");
+            return message(true, url);
+        });
+
+        server.route("information/avatar", req -> {
+            String id = req.param("id");
+            return id != null && avatars.has(id) ? Base64.getDecoder().decode(avatars.get(id).getAsString()) : null;
+        });
+
+        server.route("app_version/check_version", req -> {
+            String installed = String.valueOf(req.param("versionName")).replaceFirst("^v", "");
+            String latest = version.get("versionName").getAsString();
+            JsonObject data = new JsonObject();
+            boolean newer = compare(latest, installed) > 0;
+            data.addProperty("hasNewVersion", newer);
+            if (newer) {
+                data.addProperty("downloadUrl", API + "app_version/download?version=" + latest);
+            }
+            return reply(true, "", data);
+        });
+
+        server.route("app_version/download", req -> apk(version));
+
+        server.route("auth.campus.example/authserver/mobile/logout", req -> {
+            String token = req.param("token");
+            JsonObject status = new JsonObject();
+            for (String uid : users.keySet()) {
+                JsonObject user = users.getAsJsonObject(uid);
+                if (token != null && !token.isEmpty() && user.has("token") && token.equals(user.get("token").getAsString())) {
+                    user.remove("token");
+                    if (uid.equals(currentUid(information))) {
+                        information.remove("current");
+                    }
+                    status.addProperty("code", "0");
+                    status.addProperty("message", "退出成功");
+                    return status;
+                }
+            }
+            status.addProperty("code", "401");
+            status.addProperty("message", "登录已失效");
+            return status;
+        });
+    }
+
+    private static String currentUid(JsonObject information) {
+        return information.has("current") ? information.get("current").getAsString() : null;
+    }
+
+    private static JsonObject current(JsonObject information) {
+        String uid = currentUid(information);
+        JsonObject users = information.getAsJsonObject("users");
+        return uid != null && users.has(uid) ? users.getAsJsonObject(uid) : null;
+    }
+
+    private static JsonObject reply(boolean success, String message, JsonObject data) {
+        JsonObject reply = message(success, message);
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static JsonObject message(boolean success, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", success);
+        reply.addProperty("message", message);
+        return reply;
+    }
+
+    /** Compares dotted version names number by number. */
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    /** The content of the first part of a multipart body that carries a file. */
+    private static byte[] filePart(CampusServer.Request req) {
+        String type = String.valueOf(req.headers.get("content-type"));
+        int at = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/") || at < 0) {
+            return null;
+        }
+        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] raw = req.raw;
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String marker = new String(boundary, StandardCharsets.ISO_8859_1);
+        int part = text.indexOf(marker);
+        while (part >= 0) {
+            int headersEnd = text.indexOf("\r\n\r\n", part);
+            int next = text.indexOf(marker, part + marker.length());
+            if (headersEnd < 0 || next < 0) {
+                return null;
+            }
+            if (text.substring(part, headersEnd).contains("filename=")) {
+                int start = headersEnd + 4;
+                int end = next - 2;
+                byte[] content = new byte[end - start];
+                System.arraycopy(raw, start, content, 0, content.length);
+                return content;
+            }
+            part = next;
+        }
+        return null;
+    }
+
+    /** The newest version's package: an archive naming its version. */
+    private static byte[] apk(JsonObject version) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.properties"));
+            zip.write(("versionName=" + version.get("versionName").getAsString() + "\nversionCode="
+                    + version.get("versionCode").getAsInt() + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+}
