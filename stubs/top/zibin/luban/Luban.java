@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,7 +76,10 @@ public class Luban {
     }
 
     private InputStream open() throws IOException {
-        return uri != null ? context.getContentResolver().openInputStream(uri) : new java.io.FileInputStream(path);
+        if (uri != null && !"file".equals(uri.getScheme())) {
+            return context.getContentResolver().openInputStream(uri);
+        }
+        return new FileInputStream(uri != null ? uri.getPath() : path);
     }
 
     private File compress() throws IOException {

@@ -123,4 +123,43 @@ public class MineFragmentTest {
         assertEquals(UserInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("林晓雨", ((InformationDTO) next.getSerializableExtra("information_param")).getRealName());
     }
+
+    @Test
+    public void aPickedImageIsCroppedCompressedUploadedAndBecomesTheAvatar() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        Host host = open(MineFragment::new);
+        host.findViewById(R.id.civ_fm_photo).performClick();
+        AppTestSupport.idle(300);
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+
+        File picked = new File(app.getCacheDir(), "picked.png");
+        Bitmap landscape = Bitmap.createBitmap(900, 600, Bitmap.Config.ARGB_8888);
+        landscape.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            landscape.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Uri> selection = new ArrayList<>();
+        selection.add(Uri.fromFile(picked));
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, selection));
+
+        Intent cropRequest = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(UCropActivity.class.getName(), cropRequest.getComponent().getClassName());
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropRequest).create().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(host).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        AppTestSupport.idle(4000);
+
+        String avatar = user("2019110001").get("avatar").getAsString();
+        assertTrue(avatar, avatar.startsWith("http://api.campus.example/information/avatar?id="));
+        String stored = server.store.getAsJsonObject("information").getAsJsonObject("avatars").get("1").getAsString();
+        byte[] upload = Base64.getDecoder().decode(stored);
+        Bitmap uploaded = BitmapFactory.decodeByteArray(upload, 0, upload.length);
+        assertEquals(500, uploaded.getWidth());
+        assertEquals(500, uploaded.getHeight());
+        ImageView photo = host.findViewById(R.id.civ_fm_photo);
+        assertTrue(photo.getDrawable() instanceof BitmapDrawable);
+    }
 }
