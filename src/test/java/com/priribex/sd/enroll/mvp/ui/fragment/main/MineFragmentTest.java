@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.jess.arms.utils.DataHelper;
 import com.priribex.sd.enroll.AppTestSupport;
 import com.priribex.sd.enroll.R;
@@ -161,5 +162,71 @@ public class MineFragmentTest {
         assertEquals(500, uploaded.getHeight());
         ImageView photo = host.findViewById(R.id.civ_fm_photo);
         assertTrue(photo.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theVersionCheckSaysLatestOrDownloadsTheNewerApkAndOffersToInstallIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        Host host = open(MineFragment::new);
+        host.findViewById(R.id.tv_fm_version).performClick();
+        AppTestSupport.idle(1000);
+        assertEquals("您已安装最新版本", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        server.store.getAsJsonObject("app_version").addProperty("versionName", "2.1");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        // okdownload learns the context from its provider, which Robolectric does not start by itself
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.priribex.sd.enroll.com.liulishuo.okdownload");
+        host.findViewById(R.id.tv_fm_version).performClick();
+        AppTestSupport.idle(1000);
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("您当前使用的是移动数据", ((TextView) offer.findViewById(R.id.tvContent1)).getText().toString());
+        offer.findViewById(R.id.btnAffirm).performClick();
+
+        Intent install = null;
+        for (int i = 0; i < 40 && install == null; i++) {
+            AppTestSupport.idle(250);
+            install = shadowOf(host).getNextStartedActivity();
+        }
+        assertNotNull(install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(app.getExternalCacheDir(), VersionFresh.APK_NAME);
+        assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void clearingTheCacheShowsTheSmallerSize() throws Exception {
+        File cache = DataHelper.getCacheFile(app);
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "page.bin"))) {
+            out.write(new byte[2 * 1024 * 1024]);
+        }
+        Host host = open(MineFragment::new);
+        assertEquals("2.05M", text(host, R.id.tv_fm_cache_value));
+        host.findViewById(R.id.tv_fm_cache).performClick();
+        AppTestSupport.idle(500);
+        assertEquals("0.00M", text(host, R.id.tv_fm_cache_value));
+        assertFalse(new File(cache, "page.bin").exists());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensTheLoginScreenAlone() {
+        DataHelper.setStringSF(app, "user_token", "wisedu-token-2019110001");
+        Host host = open(MineFragment::new);
+        host.findViewById(R.id.tv_fm_exit).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idle(1500);
+
+        assertFalse(server.store.getAsJsonObject("information").has("current"));
+        assertNull(DataHelper.getStringSF(app, "user_token"));
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginH5Activity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(host.isFinishing());
     }
 }
