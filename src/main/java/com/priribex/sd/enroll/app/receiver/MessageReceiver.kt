@@ -3,7 +3,7 @@ package com.priribex.sd.enroll.app.receiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import com.priribex.sd.enroll.mvp.ui.activity.WapHomeActivity
+import com.priribex.sd.enroll.mvp.ui.activity.backup.WapHomeActivity
 import com.jess.arms.utils.ArmsUtils
 import com.tencent.android.tpush.XGPushBaseReceiver
 import com.tencent.android.tpush.XGPushClickedResult
