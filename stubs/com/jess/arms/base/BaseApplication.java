@@ -28,6 +28,7 @@ public class BaseApplication extends Application implements App {
             module.applyOptions(this, builder);
         }
         mAppComponent = new AppComponent(this, builder.build());
+        AppManager.getAppManager().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {

@@ -5,6 +5,7 @@
 package com.jess.arms.integration;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import java.util.Iterator;
@@ -15,8 +16,13 @@ public final class AppManager {
     private static final AppManager INSTANCE = new AppManager();
     private final List<Activity> mActivityList = new LinkedList<>();
     private Activity mCurrentActivity;
+    private Application mApplication;
 
     private AppManager() {
+    }
+
+    public void init(Application application) {
+        this.mApplication = application;
     }
 
     public static AppManager getAppManager() {
@@ -64,14 +70,14 @@ public final class AppManager {
         Activity top = getTopActivity();
         if (top == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            com.jess.arms.utils.ArmsUtils.getApplication().startActivity(intent);
+            mApplication.startActivity(intent);
         } else {
             top.startActivity(intent);
         }
     }
 
     public void startActivity(Class<?> activityClass) {
-        startActivity(new Intent(com.jess.arms.utils.ArmsUtils.getApplication(), activityClass));
+        startActivity(new Intent(mApplication, activityClass));
     }
 
     public void killAll() {

@@ -4,7 +4,6 @@
  */
 package com.jess.arms.utils;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -16,19 +15,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 
 public final class ArmsUtils {
-    private static Application application;
-
     private ArmsUtils() {
-    }
-
-    public static Application getApplication() {
-        return application;
     }
 
     @NonNull
     public static AppComponent obtainAppComponentFromContext(Context context) {
-        application = (Application) context.getApplicationContext();
-        return ((App) application).getAppComponent();
+        return ((App) context.getApplicationContext()).getAppComponent();
     }
 
     public static void makeText(Context context, String text) {
