@@ -7,10 +7,13 @@ package com.jess.arms.base;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
 import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
@@ -28,6 +31,7 @@ import io.reactivex.subjects.Subject;
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements IActivity, ActivityLifecycleable {
     private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
+    private Cache<String, Object> mCache;
     @Inject
     @Nullable
     protected P mPresenter;
@@ -35,6 +39,16 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     public Subject<ActivityEvent> provideLifecycleSubject() {
         return mLifecycleSubject;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public synchronized Cache<String, Object> provideCache() {
+        if (mCache == null) {
+            mCache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
+        }
+        return mCache;
     }
 
     @Override

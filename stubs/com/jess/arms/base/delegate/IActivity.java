@@ -10,8 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.cache.Cache;
 
 public interface IActivity {
+    @NonNull
+    Cache<String, Object> provideCache();
+
     void setupActivityComponent(@NonNull AppComponent appComponent);
 
     boolean useEventBus();
