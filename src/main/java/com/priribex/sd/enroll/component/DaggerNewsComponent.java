@@ -13,6 +13,10 @@ import com.priribex.sd.enroll.mvp.ui.activity.news.NewsSearchActivity;
 import com.priribex.sd.enroll.mvp.ui.activity.notice.NoticeNewActivity;
 import com.priribex.sd.enroll.mvp.ui.fragment.main.NewsHomeFragment;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -23,9 +27,9 @@ import dagger.internal.Preconditions;
 public final class DaggerNewsComponent implements NewsComponent {
   private final NewsContract.NewsView module;
 
-  private final com.jess.arms.b.a.a_2 appComponent;
+  private final AppComponent appComponent;
 
-  private DaggerNewsComponent(com.jess.arms.b.a.a_2 appComponentParam, NewsContract.NewsView moduleParam) {
+  private DaggerNewsComponent(AppComponent appComponentParam, NewsContract.NewsView moduleParam) {
     this.module = moduleParam;
     this.appComponent = appComponentParam;
   }
@@ -35,11 +39,11 @@ public final class DaggerNewsComponent implements NewsComponent {
   }
 
   /**
-   * appComponent.i() is read again on every call. A null result throws NullPointerException with
+   * appComponent.repositoryManager() is read again on every call. A null result throws NullPointerException with
    * this message instead of reaching the model.
    */
   private NewsModel newsModel() {
-    return new NewsModel(Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method"));
+    return new NewsModel(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -47,52 +51,52 @@ public final class DaggerNewsComponent implements NewsComponent {
    * cannot yet use the error handler, application or app manager.
    */
   private NewsPresenter newsPresenter() {
-    return injectNewsPresenter(NewsPresenterFactory.newInstance(newsModel(), module));
+    return injectNewsPresenter(NewsPresenterFactory.newNewsPresenter(newsModel(), module));
   }
 
   private NewsActivity injectNewsActivity(NewsActivity instance) {
-    com.jess.arms.base.d_2.c(instance, newsPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, newsPresenter());
     return instance;
   }
 
   private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
-    com.jess.arms.base.g_2.c(instance, newsPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, newsPresenter());
     return instance;
   }
 
   private NewsPageFragment injectNewsPageFragment(NewsPageFragment instance) {
-    com.jess.arms.base.g_2.c(instance, newsPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, newsPresenter());
     return instance;
   }
 
   private NewsHomeActivityFitOld injectNewsHomeActivityFitOld(NewsHomeActivityFitOld instance) {
-    com.jess.arms.base.d_2.c(instance, newsPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, newsPresenter());
     return instance;
   }
 
   private NewsHomeFragment injectNewsHomeFragment(NewsHomeFragment instance) {
-    com.jess.arms.base.g_2.c(instance, newsPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, newsPresenter());
     return instance;
   }
 
   /**
-   * Each value from appComponent.d(), a() and g() is checked before it is set. A null from any of
+   * Each value from appComponent.rxErrorHandler(), a() and g() is checked before it is set. A null from any of
    * them throws NullPointerException while the screen is still being injected.
    */
   private NewsPresenter injectNewsPresenter(NewsPresenter instance) {
-    NewsPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    NewsPresenterMembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
-    NewsPresenterMembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+    NewsPresenterMembersInjector.injectMErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    NewsPresenterMembersInjector.injectMApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+    NewsPresenterMembersInjector.injectMAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private NewsSearchActivity injectNewsSearchActivity(NewsSearchActivity instance) {
-    com.jess.arms.base.d_2.c(instance, newsPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, newsPresenter());
     return instance;
   }
 
   private NoticeNewActivity injectNoticeNewActivity(NoticeNewActivity instance) {
-    com.jess.arms.base.d_2.c(instance, newsPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, newsPresenter());
     return instance;
   }
 
@@ -134,7 +138,7 @@ public final class DaggerNewsComponent implements NewsComponent {
   private static final class Builder implements NewsComponent.Builder {
     private NewsContract.NewsView module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * Both values are required, and the setters may be called in any order. If either was never
@@ -143,12 +147,12 @@ public final class DaggerNewsComponent implements NewsComponent {
     @Override
     public NewsComponent build() {
       Preconditions.checkBuilderRequirement(module, NewsContract.NewsView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNewsComponent(appComponent, module);
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // A null argument is rejected here with NullPointerException, so build can only fail for a
       // setter that was never called.
       this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -9,6 +9,11 @@ import com.priribex.sd.enroll.mvp.presenter.NoticePresenter;
 import com.priribex.sd.enroll.mvp.presenter.NoticePresenterFactory;
 import com.priribex.sd.enroll.mvp.ui.activity.notice.NoticeActivity;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -22,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter, still bound to the view given at build time.
  */
 public final class DaggerNoticeComponent implements NoticeComponent {
-  private Provider<com.jess.arms.d.l> appComponentProvider;
+  private Provider<IRepositoryManager> appComponentProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -34,17 +39,17 @@ public final class DaggerNoticeComponent implements NoticeComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.c.e.c_2> errorMessageProvider;
+  private Provider<ImageLoader> errorMessageProvider;
 
-  private Provider<com.jess.arms.d.g_2> appSettingsProvider;
+  private Provider<AppManager> appSettingsProvider;
 
   private Provider<NoticePresenter> noticePresenterProvider;
 
-  private DaggerNoticeComponent(com.jess.arms.b.a.a_2 appComponentParam, NoticeContract.NoticeView viewParam) {
+  private DaggerNoticeComponent(AppComponent appComponentParam, NoticeContract.NoticeView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
-  public static NoticeComponent.Builder2 builder() {
+  public static NoticeComponent.Builder builder() {
     return new Builder();
   }
 
@@ -54,7 +59,7 @@ public final class DaggerNoticeComponent implements NoticeComponent {
    * presenter would get null providers.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.b.a.a_2 appComponentParam, final NoticeContract.NoticeView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final NoticeContract.NoticeView viewParam) {
     this.appComponentProvider = new AppComponentProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -66,12 +71,12 @@ public final class DaggerNoticeComponent implements NoticeComponent {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.errorMessageProvider = new ErrorMessageProvider(appComponentParam);
     this.appSettingsProvider = new AppSettingsProvider(appComponentParam);
-    this.noticePresenterProvider = DoubleCheck.provider(NoticePresenterFactory.create(noticeModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, errorMessageProvider, appSettingsProvider));
+    this.noticePresenterProvider = DoubleCheck.provider(NoticePresenterFactory.create((Provider) noticeModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, errorMessageProvider, appSettingsProvider));
   }
 
   private NoticeActivity injectNoticeActivity(NoticeActivity instance) {
     // The first call here creates the presenter, and the model along with it.
-    com.jess.arms.base.d_2.c(instance, noticePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, noticePresenterProvider.get());
     return instance;
   }
 
@@ -84,20 +89,20 @@ public final class DaggerNoticeComponent implements NoticeComponent {
    * module() sets the view. build throws IllegalStateException if view or appComponent was never
    * set.
    */
-  private static final class Builder implements NoticeComponent.Builder2 {
+  private static final class Builder implements NoticeComponent.Builder {
     private NoticeContract.NoticeView view;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public NoticeComponent build() {
       Preconditions.checkBuilderRequirement(view, NoticeContract.NoticeView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerNoticeComponent(appComponent, view);
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -110,84 +115,84 @@ public final class DaggerNoticeComponent implements NoticeComponent {
   }
 
   /**
-   * Nothing is cached here: each get calls appComponent.c() again. A null result throws
+   * Nothing is cached here: each get calls appComponent.gson() again. A null result throws
    * NullPointerException instead of reaching the model.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentProvider implements Provider<com.jess.arms.d.l> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppComponentProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppComponentProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppComponentProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.l get() {
-      return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppSettingsProvider implements Provider<com.jess.arms.d.g_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppSettingsProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppSettingsProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppSettingsProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorMessageProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ErrorMessageProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ErrorMessageProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorMessageProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -219,7 +219,7 @@ public final class HomeModel extends BaseModel implements ApiServiceCalls {
     @Override
     @NotNull
     public Observable<BaseJson<NewsArrayDTO>> getNewsPageByClass(int newClassId, int pageNum) {
-        return mRepositoryManager.obtainRetrofitService(NewsApi.class).getNewsPageByClass("", String.valueOf(newClassId), 6, pageNum);
+        return mRepositoryManager.obtainRetrofitService(NewsApi.class).searchNews("", String.valueOf(newClassId), 6, pageNum);
     }
 
     @Override

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Each method forwards straight to NewsApi and returns its Observable without any caching.
  */
-public final class NewsModel extends BaseModel implements NewsContract.Model {
+public final class NewsModel extends BaseModel implements NewsContract.Builder {
    @Override
    @NotNull
    public Observable<BaseJson<List<NewsListResult>>> getNewsList(@NotNull NewsListParam params) {
@@ -34,8 +34,8 @@ public final class NewsModel extends BaseModel implements NewsContract.Model {
     */
    @Override
    @NotNull
-   public Observable<BaseJson<NewsArrayDTO>> getNewsByPage(int pageNum, int pageSize) {
-      return this.mRepositoryManager.obtainRetrofitService(NewsApi.class).getNewsByPage(pageNum, pageSize);
+   public Observable<BaseJson<NewsArrayDTO>> getNewsPage(int pageSize, int pageNum) {
+      return this.mRepositoryManager.obtainRetrofitService(NewsApi.class).getNewsPage(pageSize, pageNum);
    }
 
    @Override

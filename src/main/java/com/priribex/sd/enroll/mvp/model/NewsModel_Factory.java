@@ -1,15 +1,17 @@
 package com.priribex.sd.enroll.mvp.model;
 
+import com.jess.arms.integration.IRepositoryManager;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * NewsModel takes only the com.jess.arms.d.l instance; nothing is field-injected.
+ * NewsModel takes only the IRepositoryManager instance; nothing is field-injected.
  */
 public final class NewsModel_Factory implements Factory<NewsModel> {
-  private final Provider<com.jess.arms.d.l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public NewsModel_Factory(Provider<com.jess.arms.d.l> repositoryManagerProvider) {
+  public NewsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,11 +21,11 @@ public final class NewsModel_Factory implements Factory<NewsModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static NewsModel_Factory create(Provider<com.jess.arms.d.l> repositoryManagerProvider) {
+  public static NewsModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new NewsModel_Factory(repositoryManagerProvider);
   }
 
-  public static NewsModel newInstance(com.jess.arms.d.l repositoryManager) {
+  public static NewsModel newInstance(IRepositoryManager repositoryManager) {
     return new NewsModel(repositoryManager);
   }
 }

@@ -3,22 +3,23 @@ package com.priribex.sd.enroll.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a NoticeModel from the com.jess.arms.d.l instance, then fills its mGson and mApplication
+ * Builds a NoticeModel from the IRepositoryManager instance, then fills its mGson and mApplication
  * fields.
  */
 public final class NoticeModel_Factory implements Factory<NoticeModel> {
-  private final Provider<com.jess.arms.d.l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public NoticeModel_Factory(Provider<com.jess.arms.d.l> repositoryManagerProvider,
+  public NoticeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -35,7 +36,7 @@ public final class NoticeModel_Factory implements Factory<NoticeModel> {
     return instance;
   }
 
-  public static NoticeModel_Factory create(Provider<com.jess.arms.d.l> repositoryManagerProvider,
+  public static NoticeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new NoticeModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +44,7 @@ public final class NoticeModel_Factory implements Factory<NoticeModel> {
   /**
    * Constructor only; anyone calling this directly has to set the two fields afterwards.
    */
-  public static NoticeModel newInstance(com.jess.arms.d.l repositoryManager) {
+  public static NoticeModel newInstance(IRepositoryManager repositoryManager) {
     return new NoticeModel(repositoryManager);
   }
 }

@@ -178,7 +178,7 @@ public final class NewsPresenter extends BasePresenter<NewsContract.Builder,News
      * delivered as "news_array_edition".
      */
     public void loadArticle(@NotNull String articleTitle, @Nullable String newsTypeId, int pageIndex,boolean isRefresh) {
-        mModel.getArticle(articleTitle,newsTypeId,pageIndex)
+        mModel.searchNews(articleTitle,newsTypeId,pageIndex)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {

@@ -3,7 +3,7 @@ package com.priribex.sd.enroll.mvp.presenter;
 import android.app.Application;
 
 import com.priribex.sd.enroll.api.NewsContract;
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -22,11 +22,11 @@ public final class NewsPresenterFactory implements Factory<NewsPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public NewsPresenterFactory(Provider<NewsContract.Builder> modelProvider,
       Provider<NewsContract.NewsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<g_2> mAppManagerProvider) {
+      Provider<Application> applicationProvider, Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class NewsPresenterFactory implements Factory<NewsPresenter> {
 
   public static NewsPresenterFactory create(Provider<NewsContract.Builder> modelProvider,
       Provider<NewsContract.NewsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<g_2> mAppManagerProvider) {
+      Provider<Application> applicationProvider, Provider<AppManager> mAppManagerProvider) {
     return new NewsPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, mAppManagerProvider);
   }

@@ -2,7 +2,7 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -17,13 +17,13 @@ public final class NewsPresenterMembersInjector implements MembersInjector<NewsP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Providers are kept as passed; a null one fails only when injectMembers calls it.
    */
   public NewsPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<g_2> mAppManagerProvider) {
+      Provider<Application> applicationProvider, Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.mAppManagerProvider = mAppManagerProvider;
@@ -31,7 +31,7 @@ public final class NewsPresenterMembersInjector implements MembersInjector<NewsP
 
   public static MembersInjector<NewsPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new NewsPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, mAppManagerProvider);
   }
@@ -59,7 +59,7 @@ public final class NewsPresenterMembersInjector implements MembersInjector<NewsP
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.NewsPresenter.mAppManager")
-  public static void injectMAppManager(NewsPresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(NewsPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

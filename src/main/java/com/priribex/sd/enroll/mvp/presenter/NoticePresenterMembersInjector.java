@@ -2,8 +2,8 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -19,13 +19,13 @@ public final class NoticePresenterMembersInjector implements MembersInjector<Not
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public NoticePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -37,7 +37,7 @@ public final class NoticePresenterMembersInjector implements MembersInjector<Not
    */
   public static MembersInjector<NoticePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new NoticePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
   }
@@ -68,12 +68,12 @@ public final class NoticePresenterMembersInjector implements MembersInjector<Not
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.NoticePresenter.mImageLoader")
-  public static void injectMImageLoader(NoticePresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(NoticePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.NoticePresenter.mAppManager")
-  public static void injectMAppManager(NoticePresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(NoticePresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.ui.activity.news;
 
 import com.priribex.sd.enroll.mvp.presenter.NewsPresenter;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -25,6 +25,6 @@ public final class NewsActivity_MembersInjector implements MembersInjector<NewsA
     @Override
     public void injectMembers(NewsActivity instance) {
         // One provider lookup per injection; nothing is kept between calls.
-        d_2.c(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

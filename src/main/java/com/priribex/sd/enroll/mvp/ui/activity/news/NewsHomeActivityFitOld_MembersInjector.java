@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.ui.activity.news;
 
 import com.priribex.sd.enroll.mvp.presenter.NewsPresenter;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -26,6 +26,6 @@ public final class NewsHomeActivityFitOld_MembersInjector implements MembersInje
     @Override
     public void injectMembers(NewsHomeActivityFitOld instance) {
         // Calling this again asks the provider for a presenter again.
-        d_2.c(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.ui.activity.news;
 
 import com.priribex.sd.enroll.mvp.presenter.NewsPresenter;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -28,6 +28,6 @@ public final class NewsSearchActivity_MembersInjector implements MembersInjector
 
     @Override
     public void injectMembers(NewsSearchActivity instance) {
-        d_2.c(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -16,10 +16,12 @@ import com.priribex.sd.enroll.component.DaggerNoticeComponent;
 import com.priribex.sd.enroll.mvp.model.entity.notice.NoticeListResult;
 import com.priribex.sd.enroll.mvp.presenter.NoticePresenter;
 import com.priribex.sd.enroll.mvp.ui.customerWidget.LoadingDialog;
-import com.chad.library.c.a.b0.k_2;
-import com.chad.library.c.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +49,7 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
     private int mPageIndex = 1;
 
     private final void loadNoticeList(boolean isRefresh) {
-        NoticePresenter noticePresenter = (NoticePresenter) this.m;
+        NoticePresenter noticePresenter = (NoticePresenter) this.mPresenter;
         if (noticePresenter != null) {
             noticePresenter.requestNoticeList(this.mPageIndex, isRefresh);
         }
@@ -70,14 +72,14 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
         if (noticeAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noticeAdapter");
         }
-        noticeAdapter2.f1(R.layout.layout_empty);
+        noticeAdapter2.setEmptyView(R.layout.layout_empty);
         NoticeAdapter noticeAdapter3 = this.noticeAdapter;
         if (noticeAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noticeAdapter");
         }
-        noticeAdapter3.p0().a(new k_2() {
+        noticeAdapter3.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void a() {
+            public final void onLoadMore() {
                 NoticeActivity noticeActivity = NoticeActivity.this;
                 noticeActivity.mPageIndex = noticeActivity.mPageIndex + 1;
                 NoticeActivity.this.loadNoticeList(false);
@@ -87,19 +89,19 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
         if (noticeAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noticeAdapter");
         }
-        noticeAdapter4.p0().H(true);
+        noticeAdapter4.getLoadMoreModule().setAutoLoadMore(true);
         NoticeAdapter noticeAdapter5 = this.noticeAdapter;
         if (noticeAdapter5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noticeAdapter");
         }
-        noticeAdapter5.p0().K(false);
+        noticeAdapter5.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         NoticeAdapter noticeAdapter6 = this.noticeAdapter;
         if (noticeAdapter6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noticeAdapter");
         }
-        noticeAdapter6.j(new com.chad.library.c.a.b0.g_2() {
+        noticeAdapter6.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(@NotNull f_2<?, ?> adapter, @NotNull View view, int i) {
+            public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int i) {
                 Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 NoticeListResult noticeListResult = (NoticeListResult) NoticeActivity.this.noticeArrays.get(i);
@@ -107,16 +109,16 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
                 if (noti_url == null || noti_url.length() == 0) {
                     noti_url = "http://203.0.113.10:8012//AppInfo/NoticeInfo?id=" + noticeListResult.getNoti_id();
                 }
-                WebLauncher.INSTANCE.openWebPage(noti_url, noticeListResult.getNoti_title(), NoticeActivity.this, null, NoticeActivity.this);
+                WebLauncher.openUrl(noti_url, noticeListResult.getNoti_title(), NoticeActivity.this, null, NoticeActivity.this);
             }
         });
         DialogUtils2 dialogUtils22 = DialogUtils2.INSTANCE;
         SwipeRefreshLayout srl_an = (SwipeRefreshLayout) findViewCached(R.id.srl_an);
         Intrinsics.checkNotNullExpressionValue(srl_an, "srl_an");
         dialogUtils22.initSwipeRefresh(srl_an, this);
-        ((SwipeRefreshLayout) findViewCached(R.id.srl_an)).setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        ((SwipeRefreshLayout) findViewCached(R.id.srl_an)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 NoticeActivity.this.mPageIndex = 1;
                 NoticeActivity.this.loadNoticeList(false);
             }
@@ -129,7 +131,7 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
         Intrinsics.checkNotNullParameter(mObject, "mObject");
         SwipeRefreshLayout srl_an = (SwipeRefreshLayout) findViewCached(R.id.srl_an);
         Intrinsics.checkNotNullExpressionValue(srl_an, "srl_an");
-        if (srl_an.h()) {
+        if (srl_an.isRefreshing()) {
             SwipeRefreshLayout srl_an2 = (SwipeRefreshLayout) findViewCached(R.id.srl_an);
             Intrinsics.checkNotNullExpressionValue(srl_an2, "srl_an");
             srl_an2.setRefreshing(false);
@@ -144,7 +146,7 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
             if (noticeAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noticeAdapter");
             }
-            com.chad.library.c.a.d0.b_2.D(noticeAdapter.p0(), false, 1, null);
+            noticeAdapter.getLoadMoreModule().loadMoreEnd(false);
             return;
         }
         if (this.mPageIndex == 1 && (!this.noticeArrays.isEmpty())) {
@@ -160,50 +162,51 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
         if (noticeAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noticeAdapter");
         }
-        noticeAdapter3.p0().A();
+        noticeAdapter3.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
-    public void b(@NotNull String message) {
+    public void showMessage(@NotNull String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        com.jess.arms.e.a_2.w(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void f(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initViews();
-        n();
+        showLoading();
+        loadNoticeList(false);
     }
 
     @Override
-    public void g(@NotNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NotNull AppComponent appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "appComponent");
         DaggerNoticeComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
-    public void E(Intent intent) {
-        c_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        NoticeContract.NoticeView.super.launchActivity(intent);
     }
 
     @Override
-    public int h(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_notice;
     }
 
     @Override
-    public void i() {
-        c_2.b(this);
+    public void killMyself() {
+        NoticeContract.NoticeView.super.killMyself();
     }
 
     @Override
-    public void j() {
-        c_2.a(this);
+    public void hideLoading() {
+        NoticeContract.NoticeView.super.hideLoading();
     }
 
     @Override
-    public void n() {
-        c_2.d(this);
+    public void showLoading() {
+        NoticeContract.NoticeView.super.showLoading();
     }
 
     public void clearViewCache() {

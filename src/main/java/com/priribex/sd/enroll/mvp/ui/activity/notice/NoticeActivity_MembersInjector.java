@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.ui.activity.notice;
 
 import com.priribex.sd.enroll.mvp.presenter.NoticePresenter;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -25,6 +25,6 @@ public final class NoticeActivity_MembersInjector implements MembersInjector<Not
     @Override
     public void injectMembers(NoticeActivity instance) {
         // The provider is asked once per injection call.
-        d_2.c(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

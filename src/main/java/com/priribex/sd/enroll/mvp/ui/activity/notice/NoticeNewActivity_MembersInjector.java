@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.ui.activity.notice;
 
 import com.priribex.sd.enroll.mvp.presenter.NewsPresenter;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -26,6 +26,6 @@ public final class NoticeNewActivity_MembersInjector implements MembersInjector<
     @Override
     public void injectMembers(NoticeNewActivity instance) {
         // One provider lookup per injection.
-        d_2.c(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

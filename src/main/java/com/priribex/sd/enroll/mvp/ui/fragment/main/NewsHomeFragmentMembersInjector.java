@@ -1,6 +1,7 @@
 package com.priribex.sd.enroll.mvp.ui.fragment.main;
 
 import com.priribex.sd.enroll.mvp.presenter.NewsPresenter;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -25,6 +26,6 @@ public final class NewsHomeFragmentMembersInjector implements MembersInjector<Ne
   public void injectMembers(NewsHomeFragment instance) {
     // get() runs once per injection, so the provider's scope decides whether presenters are
     // shared.
-    com.jess.arms.base.g_2.c(instance, newsPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, newsPresenterProvider.get());
   }
 }
