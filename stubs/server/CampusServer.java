@@ -61,6 +61,7 @@ public final class CampusServer {
         // issue 4
         // issue 5
         // issue 6
+        NewsRoutes.register(server);
         // issue 7
         // issue 8
         // issue 9
