@@ -47,7 +47,7 @@ public final class NewsModel extends BaseModel implements NewsContract.Builder {
    @Override
    @NotNull
    public Observable<BaseJson<NewsArrayDTO>> searchNews(@NotNull String articleTitle, @Nullable String newClassId, int pageNum) {
-      // Search always asks for pages of 12, and unlike getNewsByPage the caller cannot set the
+      // Search always asks for pages of 12, and unlike getNewsPage the caller cannot set the
       // size. newClassId may be null and is passed through unchanged.
       return this.mRepositoryManager.obtainRetrofitService(NewsApi.class).searchNews(articleTitle, newClassId, 12, pageNum);
    }
