@@ -58,6 +58,7 @@ public final class CampusServer {
     private static void register(CampusServer server) {
         // each area of the app registers its endpoints here
         // issue 3
+        LoginRoutes.register(server);
         // issue 4
         // issue 5
         // issue 6

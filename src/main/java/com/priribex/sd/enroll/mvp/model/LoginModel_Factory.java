@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * LoginModel needs only the com.jess.arms.d.l instance; no fields are injected here.
+ * LoginModel needs only the com.jess.arms.integration.IRepositoryManager instance; no fields are injected here.
  */
 public final class LoginModel_Factory implements Factory<LoginModel> {
-  private final Provider<com.jess.arms.d.l> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  public LoginModel_Factory(Provider<com.jess.arms.d.l> repositoryManagerProvider) {
+  public LoginModel_Factory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,11 +19,11 @@ public final class LoginModel_Factory implements Factory<LoginModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static LoginModel_Factory create(Provider<com.jess.arms.d.l> repositoryManagerProvider) {
+  public static LoginModel_Factory create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
     return new LoginModel_Factory(repositoryManagerProvider);
   }
 
-  public static LoginModel newInstance(com.jess.arms.d.l repositoryManager) {
+  public static LoginModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new LoginModel(repositoryManager);
   }
 }

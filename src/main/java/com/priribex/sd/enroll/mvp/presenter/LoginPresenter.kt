@@ -37,9 +37,9 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mImageLoader: com.jess.arms.c.e.c
+    lateinit var mImageLoader: com.jess.arms.http.imageloader.ImageLoader
     @Inject
-    lateinit var mAppManager: com.jess.arms.d.g
+    lateinit var mAppManager: com.jess.arms.integration.AppManager
 
 
     /**
@@ -47,12 +47,12 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
      */
     fun loadSchoolAreas() {
 
-        val baseJsonObservable = mModel.getSchoolAreas()
+        val baseJsonObservable = mModel.getMajorInfoList()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 12))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<List<MajorInfo>>>(mErrorHandler) {
 
@@ -73,13 +73,13 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
      * 检查该Wisedu用户的账户是否存在
      */
     fun checkWiseduUserExit() {
-        var mToken = com.jess.arms.e.c.i(mApplication, "user_token")
-        val baseJsonObservable = mModel.checkWiseduUserExit("YOUR_WISEDU_APP_ID", mToken)
+        var mToken = com.jess.arms.utils.DataHelper.getStringSF(mApplication, "user_token")
+        val baseJsonObservable = mModel.getWiseduExitStatus("YOUR_WISEDU_APP_ID", mToken)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 12))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<WiseduStatus>(mErrorHandler) {
                     override fun onNext(baseJson: WiseduStatus) {
@@ -97,20 +97,20 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
      */
     fun resetPassword(phone: String, pwd: String, code: String) {
         val params = RegisterParams(phone, pwd, code)
-        val baseJsonObservable = mModel.register(params)
+        val baseJsonObservable = mModel.resetPassword(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { mRootView.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<*>>(mErrorHandler) {
 
                     override fun onNext(baseJson: BaseJson<*>) {
                         if (baseJson.isSuccess) {
                             //修改本地密码
-                            com.jess.arms.e.c.n(mApplication, "app_account_pwd", pwd)
+                            com.jess.arms.utils.DataHelper.setStringSF(mApplication, "app_account_pwd", pwd)
                             mRootView.onSuccess("login_update_password", 1)
 
                         } else {
@@ -129,7 +129,7 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
               lng: String, imei: String,
               imsi: String, mac: String) {
         //获取极光推送的id
-        val jpushId: String = com.jess.arms.e.c.i(mApplication, "jpush_id")
+        val jpushId: String = com.jess.arms.utils.DataHelper.getStringSF(mApplication, "jpush_id") ?: ""
 
 
         val params = LoginParams(phone, pwd, appVersion, androidVersion, "YOUR_APP_KEY", appType,
@@ -143,7 +143,7 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<LoginResult>>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson<LoginResult>) {
@@ -207,10 +207,10 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
      * 登录凭证校验
      */
     fun verifyWiseduLogin(registerId: String) {
-        val mToken: String = com.jess.arms.e.c.i(mApplication, "user_token")
-        val mUserId: String = com.jess.arms.e.c.i(mApplication, "wisedu_user_id")
+        val mToken: String = com.jess.arms.utils.DataHelper.getStringSF(mApplication, "user_token")
+        val mUserId: String = com.jess.arms.utils.DataHelper.getStringSF(mApplication, "wisedu_user_id")
         val clientId: String = "YOUR_WISEDU_APP_ID"
-        var appIdStr: String = com.jess.arms.e.a.d(clientId)
+        var appIdStr: String = com.jess.arms.utils.ArmsUtils.encodeToMD5(clientId)
         //去除空格
         appIdStr = appIdStr.replace(" ", "")
 
@@ -219,7 +219,7 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
                 .retryWhen(RetryWithDelay(1, 12))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<WisedeLoginVerifyData>>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson<WisedeLoginVerifyData>) {
@@ -261,14 +261,14 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
      * @param phone 手机号
      */
     fun sendForgetCode(phone: String) {
-        val baseJsonObservable = mModel.sendForgetCode(PhoneParams(phone))
+        val baseJsonObservable = mModel.sendForgetPasswordCode(PhoneParams(phone))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 12))
                 .doOnSubscribe { mRootView.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<*>>(mErrorHandler) {
 
@@ -287,14 +287,14 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
      * @param phone 手机号
      */
     fun sendRegisterCode(phone: String) {
-        val baseJsonObservable = mModel.sendRegisterCode(PhoneParams(phone))
+        val baseJsonObservable = mModel.sendPhoneCode(PhoneParams(phone))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 12))
                 .doOnSubscribe { mRootView.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<*>>(mErrorHandler) {
 
@@ -312,24 +312,24 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
      * 获取Wisedu用户信息
      */
     fun getWiseduProfile() {
-        val mToken: String = com.jess.arms.e.c.i(mApplication, "user_token")
-        val baseJsonObservable = mModel.getWiseduProfile("YOUR_WISEDU_APP_ID", mToken)
+        val mToken: String = com.jess.arms.utils.DataHelper.getStringSF(mApplication, "user_token")
+        val baseJsonObservable = mModel.getWiseduUserProfile("YOUR_WISEDU_APP_ID", mToken)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 12))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<WiseduJson>(mErrorHandler) {
                     override fun onNext(baseJson: WiseduJson) {
                         if (baseJson.status == "1") {
                             val result = baseJson.data
                             if (result != null) {
-                                com.jess.arms.e.c.n(mApplication, "wisedu_user_id", result.uid)
+                                com.jess.arms.utils.DataHelper.setStringSF(mApplication, "wisedu_user_id", result.uid)
                                 //根据memberOf判断用户类型
                                 val userType: Int = AndroidUtils.detectSchoolType(result.memberOf.toString())
                                 Log.d(TAG, "onNext: ${userType}")
-                                com.jess.arms.e.c.m(mApplication, "wisedu_user_type", userType)
+                                com.jess.arms.utils.DataHelper.setIntergerSF(mApplication, "wisedu_user_type", userType)
                             }
                             mRootView.onSuccess("wisedu_user_profile", baseJson.data)
                         }
@@ -348,14 +348,14 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
      */
     fun register(phone: String, pwd: String, code: String, schoolId: String) {
         val params = RegisterParams(phone, pwd, code,"",schoolId)
-        val baseJsonObservable = mModel.registerWithSchool(params)
+        val baseJsonObservable = mModel.register(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 12))
                 .doOnSubscribe { mRootView.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<RegisterResult>>(mErrorHandler) {
 
@@ -363,7 +363,7 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
                         if (baseJson.isSuccess) {
                             val data = baseJson.data!!
                             val memberId = data.memberId
-                            com.jess.arms.e.c.n(mApplication, "member_id", memberId)
+                            com.jess.arms.utils.DataHelper.setStringSF(mApplication, "member_id", memberId)
                             mRootView.onSuccess("register_code", 1)
                         } else {
                             mRootView.showMessage(baseJson.message!!)
@@ -377,7 +377,7 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
      * Wisedu验证码登录
      */
     fun fetchLoginToken(mobileCode: String) {
-        val baseJsonObservable = mModel.fetchLoginToken(mobileCode)
+        val baseJsonObservable = mModel.verifyMobileCode(mobileCode)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 12))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -385,7 +385,7 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<LoginTokenCodeVO>>(mErrorHandler) {
 
@@ -411,12 +411,12 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
         val basyToken = Base64.encodeToString(digest.digest(encodeKey.toByteArray()), Base64.DEFAULT)
         val replaceToken = basyToken.replace("+", "%2B", false)
 
-        val baseJsonObservable = mModel.requestWiseduToken("YOUR_WISEDU_APP_ID", mobileCode, replaceToken)
+        val baseJsonObservable = mModel.getWiseduToken("YOUR_WISEDU_APP_ID", mobileCode, replaceToken)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 12))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<WiseduJsonToken>(mErrorHandler) {
                     override fun onNext(baseJson: WiseduJsonToken) {
@@ -424,7 +424,7 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
                             mRootView.showMessage(baseJson.errMsg)
                         } else if (!baseJson.token.isNullOrEmpty()) {
                             val token = baseJson.token
-                            com.jess.arms.e.c.n(mApplication, "user_token", token)
+                            com.jess.arms.utils.DataHelper.setStringSF(mApplication, "user_token", token)
                             mRootView.onSuccess("wisedu_token", 1)
                         }
                     }
@@ -432,12 +432,12 @@ constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView)
     }
 
     fun fetchWiseduApply() {
-        val baseJsonObservable = mModel.fetchWiseduApply()
+        val baseJsonObservable = mModel.getWiseduApplyData()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(RetryWithDelay(1, 12))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { mRootView.hideLoading() }
-                .compose(com.jess.arms.e.j.b(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         baseJsonObservable
                 .subscribe(object : ErrorHandleSubscriber<WiseduApplyData>(mErrorHandler) {
                     override fun onNext(baseJson: WiseduApplyData) {

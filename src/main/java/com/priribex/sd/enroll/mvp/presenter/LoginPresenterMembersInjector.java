@@ -2,8 +2,8 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -19,13 +19,13 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public LoginPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
 
   public static MembersInjector<LoginPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new LoginPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
   }
@@ -65,12 +65,12 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.LoginPresenter.mImageLoader")
-  public static void injectMImageLoader(LoginPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(LoginPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.LoginPresenter.mAppManager")
-  public static void injectMAppManager(LoginPresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(LoginPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

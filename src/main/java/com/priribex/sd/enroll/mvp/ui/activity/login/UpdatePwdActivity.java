@@ -11,13 +11,14 @@ import android.widget.EditText;
 import butterknife.OnClick;
 
 import com.priribex.sd.enroll.R;
-import com.priribex.sd.enroll.app.security.Md5Utils;
 import com.priribex.sd.enroll.component.LoginComponentImpl;
 import com.priribex.sd.enroll.api.LoginContract;
 import com.priribex.sd.enroll.util.DialogUtils2;
 import com.priribex.sd.enroll.mvp.presenter.LoginPresenter;
 import com.priribex.sd.enroll.mvp.ui.customerWidget.LoadingDialog;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.HashMap;
 
@@ -104,10 +105,10 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
         EditText editText = (EditText) this.findCachedView(R.id.et_fl_phone);
         String string = editText.getText().toString();
         if (string == null || string.length() == 0) {
-            com.jess.arms.e.a_2.w(this, this.getString(R.string.wifi_phone_empty));
+            ArmsUtils.makeText(this, this.getString(R.string.wifi_phone_empty));
             return;
         }
-        LoginPresenter loginPresenter = (LoginPresenter)this.m;
+        LoginPresenter loginPresenter = (LoginPresenter)this.mPresenter;
         if (loginPresenter != null) {
             loginPresenter.sendForgetCode(string);
         }
@@ -125,26 +126,26 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
         editText = (EditText) this.findCachedView(R.id.et_fr_code);
         String string3 = editText.getText().toString();
         if (string == null || string.length() == 0) {
-            com.jess.arms.e.a_2.w(this, this.getString(R.string.wifi_phone_empty));
+            ArmsUtils.makeText(this, this.getString(R.string.wifi_phone_empty));
             return;
         }
         if (string3 == null || string3.length() == 0) {
-            com.jess.arms.e.a_2.w(this, this.getString(R.string.wifi_phone_code_empty));
+            ArmsUtils.makeText(this, this.getString(R.string.wifi_phone_code_empty));
             return;
         }
         if (string2 == null || string2.length() == 0) {
-            com.jess.arms.e.a_2.w(this, "\u8bf7\u8bbe\u7f6e\u60a8\u7684\u767b\u5f55\u5bc6\u7801");
+            ArmsUtils.makeText(this, "\u8bf7\u8bbe\u7f6e\u60a8\u7684\u767b\u5f55\u5bc6\u7801");
             return;
         }
         // For example, "12345" is rejected and "123456" passes.
         if (string2.length() < 6) {
-            com.jess.arms.e.a_2.w(this, "\u5bc6\u7801\u957f\u5ea6\u8981\u5927\u4e8e\u7b49\u4e8e6\u4f4d");
+            ArmsUtils.makeText(this, "\u5bc6\u7801\u957f\u5ea6\u8981\u5927\u4e8e\u7b49\u4e8e6\u4f4d");
             return;
         }
         // The password is hashed before it reaches the presenter. Arguments go in as phone, hashed
         // password, code.
-        string2 = Md5Utils.getPwd(string2);
-        LoginPresenter loginPresenter = (LoginPresenter)this.m;
+        string2 = ArmsUtils.encodeToMD5(string2);
+        LoginPresenter loginPresenter = (LoginPresenter)this.mPresenter;
         if (loginPresenter != null) {
             loginPresenter.resetPassword(string, string2, string3);
         }
@@ -163,7 +164,7 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
     }
 
     @Override
-    public void onEventReceived(String string, Object object) {
+    public void onSuccess(String string, Object object) {
         // The hashCode selects a case and equals confirms it, so a colliding string does not
         // match.
         switch (string.hashCode()) {
@@ -172,12 +173,12 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
                 // The countdown starts only when the send is confirmed, not when the button is
                 // tapped.
                 this.myHandler.post((Runnable)this.runnable);
-                com.jess.arms.e.a_2.w(this, "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001");
+                ArmsUtils.makeText(this, "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001");
                 break;
             }
             case -1685268357: {
                 if (!string.equals("login_update_password")) break;
-                com.jess.arms.e.a_2.w(this, "\u60a8\u7684\u5bc6\u7801\u5df2\u4fee\u6539\uff01");
+                ArmsUtils.makeText(this, "\u60a8\u7684\u5bc6\u7801\u5df2\u4fee\u6539\uff01");
                 ((EditText)this.findCachedView(R.id.et_fl_password)).setText((CharSequence)"");
                 ((EditText)this.findCachedView(R.id.et_fl_phone)).setText((CharSequence)"");
                 ((EditText)this.findCachedView(R.id.et_fr_code)).setText((CharSequence)"");
@@ -187,13 +188,13 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
 
     @Override
     public void showMessage(String string) {
-        com.jess.arms.e.a_2.w(this, string);
+        ArmsUtils.makeText(this, string);
     }
 
     @Override
-    public void g(com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Sets the presenter used through this.m. Until this runs, that presenter is null.
-        LoginComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        LoginComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -208,7 +209,7 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
     public void showLoading() {
         // The dialog is created on first use and reused after that.
         if (this.loadingDialog == null) {
-            this.loadingDialog = DialogUtils2.Companion.createLoadingDialog(this);
+            this.loadingDialog = DialogUtils2.INSTANCE.createLoadingDialog(this);
         }
         if (this.loadingDialog != null) {
             Dialog dialog = this.loadingDialog;
@@ -217,8 +218,8 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
     }
 
     @Override
-    public void E(Intent intent) {
-        com.jess.arms.mvp.c_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        LoginContract.LoginView.super.launchActivity(intent);
     }
 
     /**
@@ -238,16 +239,16 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
     }
 
     @Override
-    public void f(Bundle bundle) {
+    public void initData(Bundle bundle) {
     }
 
     @Override
-    public void i() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void killMyself() {
+        LoginContract.LoginView.super.killMyself();
     }
 
     @Override
-    public int h(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_update_pwd;
     }
 }

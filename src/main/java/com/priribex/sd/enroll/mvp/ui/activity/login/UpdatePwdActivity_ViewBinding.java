@@ -34,7 +34,7 @@ public final class UpdatePwdActivity_ViewBinding implements Unbinder {
     View view;
     // Both buttons call the same handlerClick, so the view passed in is the only way to tell them
     // apart.
-    view = Utils.findRequiredView(source, R.id.btn_fp_to_regiset, "method 'handlerClick'");
+    view = Utils.findRequiredView(source, R.id.btn_fr_code, "method 'handlerClick'");
     button = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,8 +11,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import com.priribex.sd.enroll.R
-import com.priribex.sd.enroll.di.component.DaggerLoginComponent
-import com.priribex.sd.enroll.mvp.contract.LoginContract
+import com.priribex.sd.enroll.api.LoginContract
+import com.priribex.sd.enroll.component.LoginComponentImpl
 import com.priribex.sd.enroll.mvp.presenter.LoginPresenter
 import com.priribex.sd.enroll.mvp.ui.activity.MainActivity
 import com.jess.arms.base.BaseActivity
@@ -21,7 +21,7 @@ import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.utils.DataHelper
 import kotlinx.android.synthetic.main.activity_wap_login.*
 
-class WapLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View2 {
+class WapLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.LoginView {
 
     override fun showMessage(message: String) {
         super.showMessage(message)
@@ -30,7 +30,7 @@ class WapLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View2 {
     private lateinit var mCookieManager: CookieManager
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerLoginComponent.builder().appComponent(appComponent).view(this).build().inject(this)
+        LoginComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class WapLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View2 {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (url.isNotEmpty()) {
                 if (url.contains("http://tokenlogout")){
-                    ArmsUtils.a()
+                    ArmsUtils.exitApp()
                     return true
                 }
                 //优化 tel mail协议
@@ -113,7 +113,7 @@ class WapLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View2 {
                 //优化二维码扫码
                 if (url.contains("mobile_code=")) {
                     val mobile_code = url.substring(url.indexOf("mobile_code=") + 12)
-                    mPresenter?.loginByMobileCode(mobile_code)
+                    mPresenter?.requestWiseduToken(mobile_code)
                     return true
                 }
             }
@@ -128,17 +128,17 @@ class WapLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View2 {
         }
     }
 
-    override fun handleEvent(mFlag: String, mObject: Any) {
+    override fun onSuccess(mFlag: String, mObject: Any) {
         when(mFlag){
             "wisedu_login_verify" ->{
                 ArmsUtils.startActivity(MainActivity::class.java)
                 finish()
             }
             "wisedu_user_profile" -> {
-                mPresenter?.verifyLogin(DataHelper.getStringSF(this, "jpush_id")?: "")
+                mPresenter?.verifyWiseduLogin(DataHelper.getStringSF(this, "jpush_id")?: "")
             }
             "wisedu_token" ->{
-               mPresenter?.requestUserProfile()
+               mPresenter?.getWiseduProfile()
             }
         }
     }

@@ -40,7 +40,7 @@ class LoginFragment : BaseFragment<LoginPresenter>(), LoginContract.LoginView {
     private var loadingDialog: LoadingDialog? = null
     private var phone: String? = null
 
-    override fun onLoginResult(mFlag: String, mObject: Any) {
+    override fun onSuccess(mFlag: String, mObject: Any) {
         when (mFlag) {
             "login_success" -> {
                 activity?.let { EditionSwitcher.switchEdition(it) }
@@ -56,7 +56,7 @@ class LoginFragment : BaseFragment<LoginPresenter>(), LoginContract.LoginView {
     override fun initData(savedInstanceState: Bundle?) {
         phone = DataHelper.getStringSF(activity, "app_account_name")
         et_fl_phone.setText(phone)
-        DataHelper.k(activity, "user_token")
+        DataHelper.removeSF(activity, "user_token")
     }
 
     @OnClick(R.id.btn_fl_login, R.id.tv_fl_register, R.id.tv_fl_forget)
@@ -127,7 +127,7 @@ class LoginFragment : BaseFragment<LoginPresenter>(), LoginContract.LoginView {
         LoginComponentImpl
            .builder()
             .appComponent(appComponent)
-            .view(this)
+            .module(this)
             .build()
             .inject(this)
     }
