@@ -11,15 +11,26 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.priribex.sd.enroll.mvp.ui.activity.login.LoginActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSigningInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.time.Duration;
 
 import server.CampusServer;
@@ -57,6 +68,38 @@ public final class AppTestSupport {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Signs in on the campus login page (the server's form, as the web view would post it) and
+     * returns the address the page then redirects to, with its mobile_code.
+     */
+    public static String campusLoginRedirect(String username, String password) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                "http://auth.campus.example/authserver/mobile/auth?appId=YOUR_WISEDU_APP_ID").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("username=" + username + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+        }
+        String page;
+        try (InputStream in = connection.getInputStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher redirect = Pattern.compile("location\\.replace\\('([^']+)'\\)").matcher(page);
+        return redirect.find() ? redirect.group(1) : null;
+    }
+
+    /** Opens the password login, enters the phone and password, taps login and waits for the answer. */
+    public static LoginActivity passwordLogin(String phone, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle(100);
+        ((EditText) activity.findViewById(R.id.et_fl_phone)).setText(phone);
+        ((EditText) activity.findViewById(R.id.et_fl_password)).setText(password);
+        activity.findViewById(R.id.btn_fl_login).performClick();
+        idle(1500);
+        return activity;
     }
 
     /** Writes what the activity shows to target/screens/NAME.png. */
