@@ -7,11 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.priribex.sd.enroll.R
+import com.priribex.sd.enroll.mvp.ui.customerWidget.LoadingDialog
 
 /**
- * List and refresh set-up shared by the list screens (the Home tab's issue completes it).
+ * Dialogs and list set-ups the screens share.
  */
 object DialogUtils2 {
+    fun createLoadingDialog(context: Context): LoadingDialog = LoadingDialog(context)
+
 
     /** A vertical list, with a divider between rows when dividerHeight is above 0. */
     fun initRecyclerView(recyclerView: RecyclerView, context: Context, dividerHeight: Int) {
