@@ -58,9 +58,11 @@ public final class CampusServer {
     private static void register(CampusServer server) {
         // each area of the app registers its endpoints here
         // issue 3
+        LoginRoutes.register(server);
         // issue 4
         // issue 5
         // issue 6
+        NewsRoutes.register(server);
         // issue 7
         // issue 8
         // issue 9

@@ -41,6 +41,16 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         return mLifecycleSubject;
     }
 
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public synchronized Cache<String, Object> provideCache() {
+        if (mCache == null) {
+            mCache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
+        }
+        return mCache;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,16 +106,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
-    }
-
-    @NonNull
-    @Override
-    @SuppressWarnings("unchecked")
-    public synchronized Cache<String, Object> provideCache() {
-        if (mCache == null) {
-            mCache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
-        }
-        return mCache;
     }
 
     @Override

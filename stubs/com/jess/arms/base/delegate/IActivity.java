@@ -13,6 +13,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.cache.Cache;
 
 public interface IActivity {
+    @NonNull
+    Cache<String, Object> provideCache();
+
     void setupActivityComponent(@NonNull AppComponent appComponent);
 
     boolean useEventBus();
@@ -22,7 +25,4 @@ public interface IActivity {
     void initData(@Nullable Bundle savedInstanceState);
 
     boolean useFragment();
-
-    @NonNull
-    Cache<String, Object> provideCache();
 }

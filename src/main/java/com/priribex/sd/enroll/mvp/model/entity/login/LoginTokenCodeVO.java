@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity.login;
 
 /**
- * Plainest form, for the login service to compile: the login issue brings this entity.
+ * What auth/ids/login answers for a mobile code.
  */
 public class LoginTokenCodeVO {
 }

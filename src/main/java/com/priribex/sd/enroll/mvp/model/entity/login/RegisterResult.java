@@ -1,7 +1,12 @@
 package com.priribex.sd.enroll.mvp.model.entity.login;
 
 /**
- * Plainest form, for the login service to compile: the login issue brings this entity.
+ * The account that /api/Security/RegisterMember made.
  */
 public class RegisterResult {
+    private String memberId;
+
+    public String getMemberId() {
+        return memberId;
+    }
 }

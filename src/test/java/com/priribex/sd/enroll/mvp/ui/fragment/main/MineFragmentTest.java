@@ -66,6 +66,7 @@ import server.CampusServer;
 /** The Mine tab hosted in a plain activity, with its real component, presenter, model and Retrofit, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
+    private static final String TOKEN = "3f6c0a9e51d24b7d8c2e4a1b9f0d7e65";
     private CampusServer server;
     private Application app;
 
@@ -88,6 +89,10 @@ public class MineFragmentTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         app = ApplicationProvider.getApplicationContext();
+        // signed in on the campus login: a session and an identity token for the seeded account
+        server.store.getAsJsonObject("sessions").addProperty(TOKEN, "13800000001");
+        server.store.getAsJsonObject("wiseduTokens").addProperty(TOKEN, "2021000123");
+        DataHelper.setStringSF(app, "user_token", TOKEN);
     }
 
     @After
@@ -106,23 +111,23 @@ public class MineFragmentTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private JsonObject user(String uid) {
-        return server.store.getAsJsonObject("information").getAsJsonObject("users").getAsJsonObject(uid);
+    private JsonObject profile() {
+        return server.store.getAsJsonObject("information").getAsJsonObject("profiles").getAsJsonObject("13800000001");
     }
 
     @Test
     public void showsTheServersProfileAndOpensTheInformationScreen() {
         Host host = open(MineFragment::new);
-        assertEquals("林晓雨", text(host, R.id.tv_fm_real_name));
+        assertEquals("李明", text(host, R.id.tv_fm_real_name));
         assertEquals("计算机科学与技术学院", text(host, R.id.tv_fm_organization));
-        assertEquals("2019110001", text(host, R.id.tv_fm_user_number));
+        assertEquals("2021000123", text(host, R.id.tv_fm_user_number));
         ImageView photo = host.findViewById(R.id.civ_fm_photo);
-        assertEquals(R.drawable.default_female_icon, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.default_male_icon, shadowOf(photo.getDrawable()).getCreatedFromResId());
 
         host.findViewById(R.id.tv_fm_information).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(UserInformationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("林晓雨", ((InformationDTO) next.getSerializableExtra("information_param")).getRealName());
+        assertEquals("李明", ((InformationDTO) next.getSerializableExtra("information_param")).getRealName());
     }
 
     @Test
@@ -153,7 +158,7 @@ public class MineFragmentTest {
         shadowOf(host).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         AppTestSupport.idle(4000);
 
-        String avatar = user("2019110001").get("avatar").getAsString();
+        String avatar = profile().get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith("http://api.campus.example/information/avatar?id="));
         String stored = server.store.getAsJsonObject("information").getAsJsonObject("avatars").get("1").getAsString();
         byte[] upload = Base64.getDecoder().decode(stored);
@@ -215,14 +220,13 @@ public class MineFragmentTest {
 
     @Test
     public void logoutEndsTheSessionAndOpensTheLoginScreenAlone() {
-        DataHelper.setStringSF(app, "user_token", "wisedu-token-2019110001");
         Host host = open(MineFragment::new);
         host.findViewById(R.id.tv_fm_exit).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppTestSupport.idle(1500);
 
-        assertFalse(server.store.getAsJsonObject("information").has("current"));
+        assertFalse(server.store.getAsJsonObject("sessions").has(TOKEN));
         assertNull(DataHelper.getStringSF(app, "user_token"));
         Intent login = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginH5Activity.class.getName(), login.getComponent().getClassName());
