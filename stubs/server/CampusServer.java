@@ -63,6 +63,7 @@ public final class CampusServer {
         // issue 6
         // issue 7
         // issue 8
+        TaskRoutes.register(server);
         // issue 9
         // issue 10
         // issue 11

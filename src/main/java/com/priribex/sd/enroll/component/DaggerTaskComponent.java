@@ -14,6 +14,11 @@ import com.priribex.sd.enroll.mvp.model.TaskModel_Factory;
 import com.priribex.sd.enroll.mvp.presenter.TaskPresenter;
 import com.priribex.sd.enroll.mvp.presenter.TaskPresenterFactory;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -27,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * view given to the builder.
  */
 public final class DaggerTaskComponent implements TaskComponent {
-  private Provider<com.jess.arms.d.l> appComponentProvider;
+  private Provider<IRepositoryManager> appComponentProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,13 +44,13 @@ public final class DaggerTaskComponent implements TaskComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.c.e.c_2> errorMessageProvider;
+  private Provider<ImageLoader> errorMessageProvider;
 
-  private Provider<com.jess.arms.d.g_2> appSettingsProvider;
+  private Provider<AppManager> appSettingsProvider;
 
   private Provider<TaskPresenter> taskPresenterProvider;
 
-  private DaggerTaskComponent(com.jess.arms.b.a.a_2 appComponentParam, TaskSubcomponent.TaskView viewParam) {
+  private DaggerTaskComponent(AppComponent appComponentParam, TaskSubcomponent.TaskView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -59,7 +64,7 @@ public final class DaggerTaskComponent implements TaskComponent {
    * Application providers, and the presenter line needs all six of the others.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.b.a.a_2 appComponentParam, final TaskSubcomponent.TaskView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final TaskSubcomponent.TaskView viewParam) {
     this.appComponentProvider = new AppComponentProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -78,32 +83,32 @@ public final class DaggerTaskComponent implements TaskComponent {
   private CompletedTaskFragment injectCompletedTaskFragment(CompletedTaskFragment instance) {
     // Hands over the shared presenter. The first fragment injected triggers creation of both the
     // model and the presenter.
-    com.jess.arms.base.g_2.c(instance, taskPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, taskPresenterProvider.get());
     return instance;
   }
 
   private CompletedTaskFragment2 injectCompletedTaskFragment2(CompletedTaskFragment2 instance) {
-    com.jess.arms.base.g_2.c(instance, taskPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, taskPresenterProvider.get());
     return instance;
   }
 
   private MyInitiatedTaskFragment injectMyInitiatedTaskFragment(MyInitiatedTaskFragment instance) {
-    com.jess.arms.base.g_2.c(instance, taskPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, taskPresenterProvider.get());
     return instance;
   }
 
   private InitiatedTaskFragment injectInitiatedTaskFragment(InitiatedTaskFragment instance) {
-    com.jess.arms.base.g_2.c(instance, taskPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, taskPresenterProvider.get());
     return instance;
   }
 
   private InProgressTaskFragment injectInProgressTaskFragment(InProgressTaskFragment instance) {
-    com.jess.arms.base.g_2.c(instance, taskPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, taskPresenterProvider.get());
     return instance;
   }
 
   private InProgressTaskFragment2 injectInProgressTaskFragment2(InProgressTaskFragment2 instance) {
-    com.jess.arms.base.g_2.c(instance, taskPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, taskPresenterProvider.get());
     return instance;
   }
 
@@ -140,7 +145,7 @@ public final class DaggerTaskComponent implements TaskComponent {
   private static final class Builder implements TaskComponent.Builder {
     private TaskSubcomponent.TaskView view;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * Fails with IllegalStateException naming the missing type if view or appComponent was never
@@ -149,12 +154,12 @@ public final class DaggerTaskComponent implements TaskComponent {
     @Override
     public TaskComponent build() {
       Preconditions.checkBuilderRequirement(view, TaskSubcomponent.TaskView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTaskComponent(appComponent, view);
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -172,80 +177,80 @@ public final class DaggerTaskComponent implements TaskComponent {
    * the model or presenter is first created, not at build time.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentProvider implements Provider<com.jess.arms.d.l> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppComponentProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppComponentProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppComponentProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.l get() {
-      return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppSettingsProvider implements Provider<com.jess.arms.d.g_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppSettingsProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppSettingsProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppSettingsProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.g_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorMessageProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ErrorMessageProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ErrorMessageProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ErrorMessageProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

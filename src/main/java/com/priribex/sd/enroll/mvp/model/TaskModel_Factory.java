@@ -3,22 +3,23 @@ package com.priribex.sd.enroll.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a TaskModel from the com.jess.arms.d.l instance, then fills its mGson and mApplication
+ * Builds a TaskModel from the IRepositoryManager instance, then fills its mGson and mApplication
  * fields.
  */
 public final class TaskModel_Factory implements Factory<TaskModel> {
-  private final Provider<com.jess.arms.d.l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public TaskModel_Factory(Provider<com.jess.arms.d.l> repositoryManagerProvider,
+  public TaskModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -35,7 +36,7 @@ public final class TaskModel_Factory implements Factory<TaskModel> {
     return instance;
   }
 
-  public static TaskModel_Factory create(Provider<com.jess.arms.d.l> repositoryManagerProvider,
+  public static TaskModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new TaskModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +44,7 @@ public final class TaskModel_Factory implements Factory<TaskModel> {
   /**
    * Constructor only; direct callers must inject the two fields themselves.
    */
-  public static TaskModel newInstance(com.jess.arms.d.l repositoryManager) {
+  public static TaskModel newInstance(IRepositoryManager repositoryManager) {
     return new TaskModel(repositoryManager);
   }
 }

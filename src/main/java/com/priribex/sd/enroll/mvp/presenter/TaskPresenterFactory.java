@@ -3,6 +3,9 @@ package com.priribex.sd.enroll.mvp.presenter;
 import android.app.Application;
 
 import com.priribex.sd.enroll.api.TaskSubcomponent;
+import com.priribex.sd.enroll.mvp.model.TaskModel;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() returns a new presenter and asks every provider again.
  */
 public final class TaskPresenterFactory implements Factory<TaskPresenter> {
-  private final Provider<TaskSubcomponent.Builder> modelProvider;
+  private final Provider<TaskModel> modelProvider;
 
-  private final Provider<TaskSubcomponent.View> viewProvider;
+  private final Provider<TaskSubcomponent.TaskView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.d.g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public TaskPresenterFactory(Provider<TaskSubcomponent.Builder> modelProvider,
-      Provider<TaskSubcomponent.View> viewProvider,
+  public TaskPresenterFactory(Provider<TaskModel> modelProvider,
+      Provider<TaskSubcomponent.TaskView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,11 +53,11 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
     return instance;
   }
 
-  public static TaskPresenterFactory create(Provider<TaskSubcomponent.Builder> modelProvider,
-      Provider<TaskSubcomponent.View> viewProvider,
+  public static TaskPresenterFactory create(Provider<TaskModel> modelProvider,
+      Provider<TaskSubcomponent.TaskView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.c.e.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.d.g_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TaskPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -63,7 +66,7 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
    * fields themselves, for example through TaskPresenterMembersInjector.
    */
   public static TaskPresenter newInstance(TaskSubcomponent.Builder modelProvider,
-      TaskSubcomponent.View viewProvider) {
+      TaskSubcomponent.TaskView viewProvider) {
     return new TaskPresenter(modelProvider, viewProvider);
   }
 }

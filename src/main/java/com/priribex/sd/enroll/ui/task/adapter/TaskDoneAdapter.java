@@ -4,11 +4,11 @@ import com.priribex.sd.enroll.R;
 import com.priribex.sd.enroll.mvp.model.entity.task.TaskDoneDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.c.a.d0.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public final class TaskDoneAdapter extends BaseQuickAdapter<TaskDoneDTO, BaseViewHolder> implements e_2 {
+public final class TaskDoneAdapter extends BaseQuickAdapter<TaskDoneDTO, BaseViewHolder> implements LoadMoreModule {
 
     public TaskDoneAdapter(List<TaskDoneDTO> results) {
         super(R.layout.item_task, results);

@@ -4,11 +4,11 @@ import com.priribex.sd.enroll.R;
 import com.priribex.sd.enroll.mvp.model.entity.task.TaskMineDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.c.a.d0.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public final class TaskMineAdapter extends BaseQuickAdapter<TaskMineDTO, BaseViewHolder> implements e_2 {
+public final class TaskMineAdapter extends BaseQuickAdapter<TaskMineDTO, BaseViewHolder> implements LoadMoreModule {
 
     public TaskMineAdapter(List<TaskMineDTO> data) {
         super(R.layout.item_task, data);

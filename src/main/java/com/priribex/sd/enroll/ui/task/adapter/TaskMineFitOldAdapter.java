@@ -4,11 +4,11 @@ import com.priribex.sd.enroll.R;
 import com.priribex.sd.enroll.mvp.model.entity.task.TaskMineDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.c.a.d0.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public final class TaskMineFitOldAdapter extends BaseQuickAdapter<TaskMineDTO, BaseViewHolder> implements e_2 {
+public final class TaskMineFitOldAdapter extends BaseQuickAdapter<TaskMineDTO, BaseViewHolder> implements LoadMoreModule {
 
     public TaskMineFitOldAdapter(List<TaskMineDTO> data) {
         // item_task_fit_old must define tv_title_it, tv_time_it, tv_node_it and iv_icon_it, since

@@ -4,11 +4,11 @@ import com.priribex.sd.enroll.R;
 import com.priribex.sd.enroll.mvp.model.entity.task.TaskTodoDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.c.a.d0.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public final class TaskTodoFitOldAdapter extends BaseQuickAdapter<TaskTodoDTO, BaseViewHolder> implements e_2 {
+public final class TaskTodoFitOldAdapter extends BaseQuickAdapter<TaskTodoDTO, BaseViewHolder> implements LoadMoreModule {
 
     public TaskTodoFitOldAdapter(List<TaskTodoDTO> data) {
         // Binding mirrors TaskTodoAdapter, so item_task_fit_old must carry the same four view ids.

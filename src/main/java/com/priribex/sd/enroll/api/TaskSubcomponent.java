@@ -1,0 +1,36 @@
+package com.priribex.sd.enroll.api;
+
+import com.priribex.sd.enroll.mvp.model.entity.ArrayContainer;
+import com.priribex.sd.enroll.mvp.model.entity.BaseJson;
+import com.priribex.sd.enroll.mvp.model.entity.task.TaskDoneDTO;
+import com.priribex.sd.enroll.mvp.model.entity.task.TaskMineDTO;
+import com.priribex.sd.enroll.mvp.model.entity.task.TaskTodoDTO;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * The task screens' contract: the view a task list fragment is, and the model calls TaskPresenter
+ * makes.
+ */
+public interface TaskSubcomponent {
+
+    interface TaskView extends IView {
+        /**
+         * A result under its flag ("task_todo_list", "task_done_list", "task_mine_list"), with the
+         * page's list.
+         */
+        void onResult(String flag, Object data);
+    }
+
+    interface Builder extends IModel {
+        Observable<BaseJson<ArrayContainer<List<TaskTodoDTO>>>> getTodoTasks(int pageSize, int pageNum);
+
+        Observable<BaseJson<ArrayContainer<List<TaskDoneDTO>>>> getDoneTasks(int pageSize, int pageNum);
+
+        Observable<BaseJson<ArrayContainer<List<TaskMineDTO>>>> getMineTasks(int pageSize, int pageNum);
+    }
+}
