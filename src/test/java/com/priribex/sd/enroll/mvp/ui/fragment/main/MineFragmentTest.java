@@ -97,6 +97,8 @@ public class MineFragmentTest {
 
     @After
     public void tearDown() {
+        // ButterKnife re-enables clicks from the main looper after each click, for all views at once
+        AppTestSupport.idle(100);
         server.stop();
     }
 
