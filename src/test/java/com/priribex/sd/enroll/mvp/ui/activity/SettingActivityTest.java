@@ -58,7 +58,9 @@ public class SettingActivityTest {
         settings.findViewById(R.id.tv_as_exit).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppTestSupport.idle(1500);
+        for (int i = 0; i < 50 && !settings.isFinishing(); i++) {
+            AppTestSupport.idle(100);
+        }
 
         assertFalse(server.store.getAsJsonObject("sessions").has(TOKEN));
         assertFalse(server.store.getAsJsonObject("wiseduTokens").has(TOKEN));

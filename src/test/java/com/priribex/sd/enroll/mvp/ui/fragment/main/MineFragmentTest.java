@@ -59,6 +59,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import server.CampusServer;
@@ -105,8 +106,15 @@ public class MineFragmentTest {
     private Host open(Supplier<Fragment> fragment) {
         Host.fragment = fragment;
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        AppTestSupport.idle(1500);
+        waitFor(() -> !text(host, R.id.tv_fm_real_name).isEmpty());
         return host;
+    }
+
+    /** Runs the main looper until the condition holds, for up to five seconds. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            AppTestSupport.idle(100);
+        }
     }
 
     private static String text(Activity activity, int id) {
@@ -158,7 +166,8 @@ public class MineFragmentTest {
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropRequest).create().get();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowOf(host).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
-        AppTestSupport.idle(4000);
+        ImageView photo = host.findViewById(R.id.civ_fm_photo);
+        waitFor(() -> !profile().get("avatar").getAsString().isEmpty() && photo.getDrawable() instanceof BitmapDrawable);
 
         String avatar = profile().get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith("http://api.campus.example/information/avatar?id="));
@@ -167,7 +176,6 @@ public class MineFragmentTest {
         Bitmap uploaded = BitmapFactory.decodeByteArray(upload, 0, upload.length);
         assertEquals(500, uploaded.getWidth());
         assertEquals(500, uploaded.getHeight());
-        ImageView photo = host.findViewById(R.id.civ_fm_photo);
         assertTrue(photo.getDrawable() instanceof BitmapDrawable);
     }
 
@@ -177,7 +185,7 @@ public class MineFragmentTest {
                 Manifest.permission.READ_PHONE_STATE);
         Host host = open(MineFragment::new);
         host.findViewById(R.id.tv_fm_version).performClick();
-        AppTestSupport.idle(1000);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("您已安装最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -188,7 +196,7 @@ public class MineFragmentTest {
         // okdownload learns the context from its provider, which Robolectric does not start by itself
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.priribex.sd.enroll.com.liulishuo.okdownload");
         host.findViewById(R.id.tv_fm_version).performClick();
-        AppTestSupport.idle(1000);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         android.app.Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("您当前使用的是移动数据", ((TextView) offer.findViewById(R.id.tvContent1)).getText().toString());
         offer.findViewById(R.id.btnAffirm).performClick();
@@ -226,7 +234,7 @@ public class MineFragmentTest {
         host.findViewById(R.id.tv_fm_exit).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppTestSupport.idle(1500);
+        waitFor(host::isFinishing);
 
         assertFalse(server.store.getAsJsonObject("sessions").has(TOKEN));
         assertNull(DataHelper.getStringSF(app, "user_token"));
