@@ -141,6 +141,15 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void theElderlyEditionShowsTheSameProfileAndItsNumberedEntryOpensTheInformationScreen() {
+        Host host = open(MineFragmentFitOld::new);
+        assertEquals("李明", text(host, R.id.tv_fm_real_name));
+        host.findViewById(0x7f09039a).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(UserInformationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void aPickedImageIsCroppedCompressedUploadedAndBecomesTheAvatar() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
