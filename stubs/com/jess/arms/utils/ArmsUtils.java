@@ -39,6 +39,14 @@ public final class ArmsUtils {
         AppManager.getAppManager().startActivity(intent);
     }
 
+    public static void startActivity(Class<?> activityClass) {
+        AppManager.getAppManager().startActivity(activityClass);
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static void killAll() {
         AppManager.getAppManager().killAll();
     }

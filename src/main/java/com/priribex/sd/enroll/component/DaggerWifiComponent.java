@@ -13,6 +13,10 @@ import com.priribex.sd.enroll.mvp.ui.activity.wifi.WifiLogoutActivity;
 import com.priribex.sd.enroll.mvp.ui.activity.wifi.WifiTimeActivity;
 import com.priribex.sd.enroll.mvp.ui.activity.wifi.WifiUpdatePwdActivity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -22,19 +26,19 @@ import javax.inject.Provider;
  * gets its own WifiPresenter, built around that shared model and the one view from the builder.
  */
 public final class DaggerWifiComponent implements WifiComponent {
-  private Provider<com.jess.arms.d.l> appSettingsProvider;
+  private Provider<IRepositoryManager> appSettingsProvider;
 
   private Provider<WifiModel> wifiModelProvider;
 
   private final WifiContract.View2 module;
 
-  private final com.jess.arms.b.a.a_2 appComponent;
+  private final AppComponent appComponent;
 
   /**
    * module and appComponent are stored before initialize runs. wifiPresenter and
    * injectWifiPresenter read these fields directly rather than through providers.
    */
-  private DaggerWifiComponent(com.jess.arms.b.a.a_2 appComponentParam, WifiContract.View2 moduleParam) {
+  private DaggerWifiComponent(AppComponent appComponentParam, WifiContract.View2 moduleParam) {
     this.module = moduleParam;
     this.appComponent = appComponentParam;
     initialize(appComponentParam, moduleParam);
@@ -45,8 +49,8 @@ public final class DaggerWifiComponent implements WifiComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.b.a.a_2 appComponentParam, final WifiContract.View2 moduleParam) {
-    // This provider returns appComponent.i(), which is the only input WifiModel receives.
+  private void initialize(final AppComponent appComponentParam, final WifiContract.View2 moduleParam) {
+    // This provider returns appComponent.repositoryManager(), which is the only input WifiModel receives.
     this.appSettingsProvider = new AppSettingsProvider(appComponentParam);
     this.wifiModelProvider = DoubleCheck.provider(WifiModel_Factory.create(appSettingsProvider));
   }
@@ -56,43 +60,43 @@ public final class DaggerWifiComponent implements WifiComponent {
   }
 
   private WifiAccountActivity injectWifiAccountActivity(WifiAccountActivity instance) {
-    com.jess.arms.base.d_2.c(instance, wifiPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, wifiPresenter());
     return instance;
   }
 
   private WifiAccountAddActivity injectWifiAccountAddActivity(WifiAccountAddActivity instance) {
-    com.jess.arms.base.d_2.c(instance, wifiPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, wifiPresenter());
     return instance;
   }
 
   private WifiHomeActivity injectWifiHomeActivity(WifiHomeActivity instance) {
-    com.jess.arms.base.d_2.c(instance, wifiPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, wifiPresenter());
     return instance;
   }
 
   private WifiLogoutActivity injectWifiLogoutActivity(WifiLogoutActivity instance) {
-    com.jess.arms.base.d_2.c(instance, wifiPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, wifiPresenter());
     return instance;
   }
 
   /**
-   * Runs after the constructor, so the values from appComponent.d(), a() and g() are not yet set
+   * Runs after the constructor, so the values from appComponent.rxErrorHandler(), application() and appManager() are not yet set
    * while the constructor executes. A null from any of them throws NullPointerException.
    */
   private WifiPresenter injectWifiPresenter(WifiPresenter instance) {
-    WifiPresenterMembersInjector.setErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    WifiPresenterMembersInjector.setApplication(instance, Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
-    WifiPresenterMembersInjector.setAppManager(instance, Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+    WifiPresenterMembersInjector.setErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    WifiPresenterMembersInjector.setApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+    WifiPresenterMembersInjector.setAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private WifiTimeActivity injectWifiTimeActivity(WifiTimeActivity instance) {
-    com.jess.arms.base.d_2.c(instance, wifiPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, wifiPresenter());
     return instance;
   }
 
   private WifiUpdatePwdActivity injectWifiUpdatePwdActivity(WifiUpdatePwdActivity instance) {
-    com.jess.arms.base.d_2.c(instance, wifiPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, wifiPresenter());
     return instance;
   }
 
@@ -129,7 +133,7 @@ public final class DaggerWifiComponent implements WifiComponent {
   private static final class Builder implements WifiComponent.Builder {
     private WifiContract.View2 module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * Throws IllegalStateException if either value was never set. The setters reject null at once,
@@ -138,12 +142,12 @@ public final class DaggerWifiComponent implements WifiComponent {
     @Override
     public WifiComponent build() {
       Preconditions.checkBuilderRequirement(module, WifiContract.View2.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWifiComponent(appComponent, module);
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -155,16 +159,16 @@ public final class DaggerWifiComponent implements WifiComponent {
     }
   }
 
-  private static class AppSettingsProvider implements Provider<com.jess.arms.d.l> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class AppSettingsProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppSettingsProvider(com.jess.arms.b.a.a_2 appComponent) {
+    AppSettingsProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.l get() {
-      return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

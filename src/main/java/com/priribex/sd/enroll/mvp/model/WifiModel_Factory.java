@@ -1,15 +1,17 @@
 package com.priribex.sd.enroll.mvp.model;
 
+import com.jess.arms.integration.IRepositoryManager;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * WifiModel needs only the com.jess.arms.d.l instance; no fields are injected here.
+ * WifiModel needs only the IRepositoryManager instance; no fields are injected here.
  */
 public final class WifiModel_Factory implements Factory<WifiModel> {
-  private final Provider<com.jess.arms.d.l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public WifiModel_Factory(Provider<com.jess.arms.d.l> repositoryManagerProvider) {
+  public WifiModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,11 +21,11 @@ public final class WifiModel_Factory implements Factory<WifiModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static WifiModel_Factory create(Provider<com.jess.arms.d.l> repositoryManagerProvider) {
+  public static WifiModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new WifiModel_Factory(repositoryManagerProvider);
   }
 
-  public static WifiModel newInstance(com.jess.arms.d.l repositoryManager) {
+  public static WifiModel newInstance(IRepositoryManager repositoryManager) {
     return new WifiModel(repositoryManager);
   }
 }

@@ -22,13 +22,13 @@ import com.priribex.sd.enroll.mvp.model.entity.wifi.WifiDefaultParam;
 import com.priribex.sd.enroll.mvp.model.entity.wifi.WifiLoginNewParam;
 import com.priribex.sd.enroll.mvp.model.entity.wifi.WifiQuitNewParam;
 import com.priribex.sd.enroll.mvp.model.entity.wifi.WifiTokenResult;
-import com.jess.arms.d.g_2;
-import com.jess.arms.e.c_2;
-import com.jess.arms.e.j_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import g.b3.w.k0;
-import g.h0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,69 +40,73 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@h0(bv = {1, 0, 3}, d1 = "\u0000H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0019\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u000b\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0019\b\u0007\u0012\u0006\u0010N\u001a\u00020\u0002\u0012\u0006\u0010O\u001a\u00020\u0003\u00a2\u0006\u0004\bP\u0010QJE\u0010\r\u001a\u00020\f2\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b\r\u0010\u000eJ5\u0010\u0010\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0010\u0010\u0011JM\u0010\u0013\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0012\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0013\u0010\u0014JU\u0010\u0017\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0015\u001a\u00020\u00042\u0006\u0010\u0016\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0017\u0010\u0018J\u0015\u0010\u001b\u001a\u00020\f2\u0006\u0010\u001a\u001a\u00020\u0019\u00a2\u0006\u0004\b\u001b\u0010\u001cJ\u001d\u0010\u001d\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b\u001d\u0010\u001eJ\u0015\u0010!\u001a\u00020\f2\u0006\u0010 \u001a\u00020\u001f\u00a2\u0006\u0004\b!\u0010\"J\r\u0010#\u001a\u00020\f\u00a2\u0006\u0004\b#\u0010$J\r\u0010%\u001a\u00020\f\u00a2\u0006\u0004\b%\u0010$J=\u0010(\u001a\u00020\f2\u0006\u0010&\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010'\u001a\u00020\u0004\u00a2\u0006\u0004\b(\u0010)JU\u0010.\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010*\u001a\u00020\u00042\u0006\u0010+\u001a\u00020\u001f2\u0006\u0010,\u001a\u00020\u001f2\u0006\u0010-\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b.\u0010/J5\u00100\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010*\u001a\u00020\u00042\u0006\u0010+\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b0\u00101J-\u00102\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b2\u00103J-\u00104\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b4\u00103J\u001d\u00105\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b5\u0010\u001eJ-\u00107\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u00106\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b7\u00108R\"\u0010?\u001a\u0002098\u0006@\u0006X\u0087.\u00a2\u0006\u0012\n\u0004\b4\u0010:\u001a\u0004\b;\u0010<\"\u0004\b=\u0010>R\"\u0010F\u001a\u00020@8\u0006@\u0006X\u0087.\u00a2\u0006\u0012\n\u0004\b\u0010\u0010A\u001a\u0004\bB\u0010C\"\u0004\bD\u0010ER\"\u0010M\u001a\u00020G8\u0006@\u0006X\u0087.\u00a2\u0006\u0012\n\u0004\b\u001b\u0010H\u001a\u0004\bI\u0010J\"\u0004\bK\u0010L\u00a8\u0006R", d2 = {"Lcom/priribex/sd/enroll/mvp/presenter/WifiPresenter;", "Lcom/jess/arms/mvp/BasePresenter;", "Lcom/priribex/sd/enroll/e/a/i$a;", "Lcom/priribex/sd/enroll/e/a/i$b;", "", "ip", "mac", "mobile", "pwd", "schoolId", "token", "operator", "Lg/j2;", "s", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "phone", "r", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "isNeedCheck", "w", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "vlan", "authGroupId", "i", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "", "isShowLoading", "p", "(Z)V", "o", "(Ljava/lang/String;Ljava/lang/String;)V", "", "accountId", "n", "(I)V", "j", "()V", "l", "account", "access_token", "x", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "msg", "result", "autoLogin", "savePwd", "u", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;IIILjava/lang/String;)V", "t", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;)V", "m", "(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;)V", "q", "v", "code", "k", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "Landroid/app/Application;", "Landroid/app/Application;", "g", "()Landroid/app/Application;", "z", "(Landroid/app/Application;)V", "mApplication", "Lcom/jess/arms/d/g;", "Lcom/jess/arms/d/g;", "f", "()Lcom/jess/arms/d/g;", "y", "(Lcom/jess/arms/d/g;)V", "mAppManager", "Lme/jessyan/rxerrorhandler/core/RxErrorHandler;", "Lme/jessyan/rxerrorhandler/core/RxErrorHandler;", "h", "()Lme/jessyan/rxerrorhandler/core/RxErrorHandler;", "A", "(Lme/jessyan/rxerrorhandler/core/RxErrorHandler;)V", "mErrorHandler", "model", "rootView", "<init>", "(Lcom/priribex/sd/enroll/e/a/i$a;Lcom/priribex/sd/enroll/e/a/i$b;)V", "app_release"}, k = 1, mv = {1, 4, 1})
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\u0000H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0019\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u000b\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0019\b\u0007\u0012\u0006\u0010N\u001a\u00020\u0002\u0012\u0006\u0010O\u001a\u00020\u0003\u00a2\u0006\u0004\bP\u0010QJE\u0010\r\u001a\u00020\f2\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b\r\u0010\u000eJ5\u0010\u0010\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0010\u0010\u0011JM\u0010\u0013\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0012\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0013\u0010\u0014JU\u0010\u0017\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0015\u001a\u00020\u00042\u0006\u0010\u0016\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0017\u0010\u0018J\u0015\u0010\u001b\u001a\u00020\f2\u0006\u0010\u001a\u001a\u00020\u0019\u00a2\u0006\u0004\b\u001b\u0010\u001cJ\u001d\u0010\u001d\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b\u001d\u0010\u001eJ\u0015\u0010!\u001a\u00020\f2\u0006\u0010 \u001a\u00020\u001f\u00a2\u0006\u0004\b!\u0010\"J\r\u0010#\u001a\u00020\f\u00a2\u0006\u0004\b#\u0010$J\r\u0010%\u001a\u00020\f\u00a2\u0006\u0004\b%\u0010$J=\u0010(\u001a\u00020\f2\u0006\u0010&\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010'\u001a\u00020\u0004\u00a2\u0006\u0004\b(\u0010)JU\u0010.\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010*\u001a\u00020\u00042\u0006\u0010+\u001a\u00020\u001f2\u0006\u0010,\u001a\u00020\u001f2\u0006\u0010-\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b.\u0010/J5\u00100\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010*\u001a\u00020\u00042\u0006\u0010+\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b0\u00101J-\u00102\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b2\u00103J-\u00104\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b4\u00103J\u001d\u00105\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b5\u0010\u001eJ-\u00107\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u00106\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b7\u00108R\"\u0010?\u001a\u0002098\u0006@\u0006X\u0087.\u00a2\u0006\u0012\n\u0004\b4\u0010:\u001a\u0004\b;\u0010<\"\u0004\b=\u0010>R\"\u0010F\u001a\u00020@8\u0006@\u0006X\u0087.\u00a2\u0006\u0012\n\u0004\b\u0010\u0010A\u001a\u0004\bB\u0010C\"\u0004\bD\u0010ER\"\u0010M\u001a\u00020G8\u0006@\u0006X\u0087.\u00a2\u0006\u0012\n\u0004\b\u001b\u0010H\u001a\u0004\bI\u0010J\"\u0004\bK\u0010L\u00a8\u0006R", d2 = {"Lcom/priribex/sd/enroll/mvp/presenter/WifiPresenter;", "Lcom/jess/arms/mvp/BasePresenter;", "Lcom/priribex/sd/enroll/e/a/i$a;", "Lcom/priribex/sd/enroll/e/a/i$b;", "", "ip", "mac", "mobile", "pwd", "schoolId", "token", "operator", "Lg/j2;", "s", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "phone", "r", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "isNeedCheck", "w", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "vlan", "authGroupId", "i", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "", "isShowLoading", "p", "(Z)V", "o", "(Ljava/lang/String;Ljava/lang/String;)V", "", "accountId", "n", "(I)V", "j", "()V", "l", "account", "access_token", "x", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "msg", "result", "autoLogin", "savePwd", "u", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;IIILjava/lang/String;)V", "t", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;)V", "m", "(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;)V", "q", "v", "code", "k", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "Landroid/app/Application;", "Landroid/app/Application;", "g", "()Landroid/app/Application;", "z", "(Landroid/app/Application;)V", "mApplication", "Lcom/jess/arms/d/g;", "Lcom/jess/arms/d/g;", "f", "()Lcom/jess/arms/d/g;", "y", "(Lcom/jess/arms/d/g;)V", "mAppManager", "Lme/jessyan/rxerrorhandler/core/RxErrorHandler;", "Lme/jessyan/rxerrorhandler/core/RxErrorHandler;", "h", "()Lme/jessyan/rxerrorhandler/core/RxErrorHandler;", "A", "(Lme/jessyan/rxerrorhandler/core/RxErrorHandler;)V", "mErrorHandler", "model", "rootView", "<init>", "(Lcom/priribex/sd/enroll/e/a/i$a;Lcom/priribex/sd/enroll/e/a/i$b;)V", "app_release"}, k = 1, mv = {1, 4, 1})
 public final class WifiPresenter extends BasePresenter<WifiContract.Builder, WifiContract.View2> {
 
-    @f.b.a_2
+    @Inject
     public Application mApplication;
 
-    @f.b.a_2
-    public g_2 mAppManager;
+    @Inject
+    public AppManager mAppManager;
 
-    @f.b.a_2
+    @Inject
     public RxErrorHandler mErrorHandler;
 
-    @f.b.a_2
-    public WifiPresenter(@j.b.a.e_2 WifiContract.Builder model, @j.b.a.e_2 WifiContract.View2 rootView) {
+    @Inject
+    public WifiPresenter(@NotNull WifiContract.Builder model, @NotNull WifiContract.View2 rootView) {
         super(model, rootView);
     }
 
-    public final void setMErrorHandler(@j.b.a.e_2 RxErrorHandler rxErrorHandler) {
-        k0.p(rxErrorHandler, "<set-?>");
+    public final void setMErrorHandler(@NotNull RxErrorHandler rxErrorHandler) {
+        Intrinsics.checkNotNullParameter(rxErrorHandler, "<set-?>");
         this.mErrorHandler = rxErrorHandler;
     }
 
-    @j.b.a.e_2
-    public final g_2 getMAppManager() {
-        g_2 appManager = this.mAppManager;
+    @NotNull
+    public final AppManager getMAppManager() {
+        AppManager appManager = this.mAppManager;
         if (appManager == null) {
-            k0.S("mAppManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppManager");
         }
         return appManager;
     }
 
-    @j.b.a.e_2
+    @NotNull
     public final Application getMApplication() {
         Application application = this.mApplication;
         if (application == null) {
-            k0.S("mApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("mApplication");
         }
         return application;
     }
 
-    @j.b.a.e_2
+    @NotNull
     public final RxErrorHandler getMErrorHandler() {
         RxErrorHandler rxErrorHandler = this.mErrorHandler;
         if (rxErrorHandler == null) {
-            k0.S("mErrorHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("mErrorHandler");
         }
         return rxErrorHandler;
     }
 
-    public final void checkWifiAccount(@j.b.a.e_2 String phone, @j.b.a.e_2 String pwd, @j.b.a.e_2 String ip, @j.b.a.e_2 String mac, @j.b.a.e_2 String token, @j.b.a.e_2 String operator, @j.b.a.e_2 String schoolId, @j.b.a.e_2 String vlan, @j.b.a.e_2 String authGroupId) {
-        k0.p(phone, "phone");
-        k0.p(pwd, "pwd");
-        k0.p(ip, "ip");
-        k0.p(mac, "mac");
-        k0.p(token, "token");
-        k0.p(operator, "operator");
-        k0.p(schoolId, "schoolId");
-        k0.p(vlan, "vlan");
-        k0.p(authGroupId, "authGroupId");
+    public final void checkWifiAccount(@NotNull String phone, @NotNull String pwd, @NotNull String ip, @NotNull String mac, @NotNull String token, @NotNull String operator, @NotNull String schoolId, @NotNull String vlan, @NotNull String authGroupId) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(operator, "operator");
+        Intrinsics.checkNotNullParameter(schoolId, "schoolId");
+        Intrinsics.checkNotNullParameter(vlan, "vlan");
+        Intrinsics.checkNotNullParameter(authGroupId, "authGroupId");
         StringBuilder sb = new StringBuilder();
         sb.append("userId=");
         sb.append(phone);
@@ -133,16 +137,16 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
             WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
-            k0.o(encrypt, "rsaStr");
+            Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
             Observable observable = builder.requestAccountCheck(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
                 public void run() {
                     mRootView.hideLoading();
                 }
-            }).compose(j_2.b(this.mRootView));
+            }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView));
             RxErrorHandler rxErrorHandler = this.mErrorHandler;
             if (rxErrorHandler == null) {
-                k0.S("mErrorHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("mErrorHandler");
             }
             observable.subscribe(new ErrorHandleSubscriber<BaseJsonWifi<?>>(rxErrorHandler) {
                 @Override
@@ -151,7 +155,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
                         mRootView.handleResult("wifi_account_check", baseJson);
                     } else if (baseJson.getResult() == -401) {
                         // The server rejected the token: drop it and fetch a new one
-                        c_2.k(WifiPresenter.this.getMApplication(), "wifi_token");
+                        DataHelper.removeSF(WifiPresenter.this.getMApplication(), "wifi_token");
                         WifiPresenter.this.obtainAccessToken();
                     } else {
                         mRootView.showMessage(baseJson.getMsg());
@@ -164,7 +168,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
     }
 
     public final void loadSchoolOperators() {
-        ((WifiContract.Builder) this.mModel).requestSchoolOperators().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<SchoolOperator>>>(this.mErrorHandler) {
+        ((WifiContract.Builder) this.mModel).requestSchoolOperators().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<SchoolOperator>>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<List<SchoolOperator>> baseJson) {
                 mRootView.hideLoading();
@@ -177,11 +181,11 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         });
     }
 
-    public final void updatePassword(@j.b.a.e_2 String phone, @j.b.a.e_2 String pwd, @j.b.a.e_2 String code, @j.b.a.e_2 String operator) {
-        k0.p(phone, "phone");
-        k0.p(pwd, "pwd");
-        k0.p(code, "code");
-        k0.p(operator, "operator");
+    public final void updatePassword(@NotNull String phone, @NotNull String pwd, @NotNull String code, @NotNull String operator) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         ((WifiContract.Builder) this.mModel).requestUpdatePassword(new RegisterParams(phone, pwd, code, operator)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
@@ -192,7 +196,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
             public void run() {
                 mRootView.hideLoading();
             }
-        }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<?> baseJson) {
                 Integer resultCode = baseJson.getCode();
@@ -210,19 +214,19 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
             ((WifiContract.View2) this.mRootView).showLoading();
             Application application = this.mApplication;
             if (application == null) {
-                k0.S("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             }
-            String wifiToken = c_2.i(application, "wifi_token");
+            String wifiToken = DataHelper.getStringSF(application, "wifi_token");
             Application application2 = this.mApplication;
             if (application2 == null) {
-                k0.S("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             }
-            String tokenTime = c_2.i(application2, "wifi_token_time");
+            String tokenTime = DataHelper.getStringSF(application2, "wifi_token_time");
             Application application3 = this.mApplication;
             if (application3 == null) {
-                k0.S("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
             }
-            int expiresIn = c_2.h(application3, "wifi_token_indate");
+            int expiresIn = DataHelper.getIntergerSF(application3, "wifi_token_indate");
             // Request a new token unless a stored one is still within its validity period
             if (TextUtils.isEmpty(wifiToken) || TextUtils.isEmpty(tokenTime) || expiresIn == -1 || !TimeUtils.isWithinValidity(tokenTime, expiresIn)) {
                 StringBuilder sb = new StringBuilder();
@@ -235,21 +239,21 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
                 sb.append("client_secret=YOUR_CLIENT_SECRET");
                 String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
                 WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
-                k0.o(encrypt, "rsaStr");
-                builder.requestAccessToken(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<WifiTokenResult>(this.mErrorHandler) {
+                Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
+                builder.requestAccessToken(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<WifiTokenResult>(this.mErrorHandler) {
                     @Override
                     public void onNext(@NonNull WifiTokenResult baseJson) {
-                        c_2.m(WifiPresenter.this.getMApplication(), "wifi_token_indate", baseJson.getExpires_in());
+                        DataHelper.setIntergerSF(WifiPresenter.this.getMApplication(), "wifi_token_indate", baseJson.getExpires_in());
                         String accessToken = baseJson.getAccess_token();
                         if (!TextUtils.isEmpty(accessToken)) {
-                            c_2.n(WifiPresenter.this.getMApplication(), "wifi_token", accessToken);
-                            c_2.n(WifiPresenter.this.getMApplication(), "wifi_token_time", TimeUtils.getCurrentTime());
+                            DataHelper.setStringSF(WifiPresenter.this.getMApplication(), "wifi_token", accessToken);
+                            DataHelper.setStringSF(WifiPresenter.this.getMApplication(), "wifi_token_time", TimeUtils.getCurrentTime());
                             mRootView.handleResult("wifi_token_validity", accessToken);
                         }
                     }
 
                     @Override
-                    public void onError(@j.b.a.e_2 Throwable t) {
+                    public void onError(@NotNull Throwable t) {
                         super.onError(t);
                         mRootView.handleResult("wifi_token_error", 1);
                     }
@@ -257,17 +261,17 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
                 return;
             }
             WifiContract.View2 view2 = (WifiContract.View2) this.mRootView;
-            k0.o(wifiToken, "wifiToken");
+            Intrinsics.checkNotNullExpressionValue(wifiToken, "wifiToken");
             view2.handleResult("wifi_token_validity", wifiToken);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
     }
 
-    public final void addAccount(@j.b.a.e_2 String phone, @j.b.a.e_2 String pwd, int schoolId, @j.b.a.e_2 String operator) {
-        k0.p(phone, "phone");
-        k0.p(pwd, "pwd");
-        k0.p(operator, "operator");
+    public final void addAccount(@NotNull String phone, @NotNull String pwd, int schoolId, @NotNull String operator) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         WifiAccountAddParam wifiAccountAddParam = new WifiAccountAddParam();
         wifiAccountAddParam.setUserId(phone);
         wifiAccountAddParam.setPasswd(pwd);
@@ -283,7 +287,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
             public void run() {
                 mRootView.hideLoading();
             }
-        }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<?> baseJson) {
                 if (baseJson.isSuccess()) {
@@ -308,7 +312,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
             public void run() {
                 mRootView.hideLoading();
             }
-        }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<?> baseJson) {
                 mRootView.hideLoading();
@@ -321,9 +325,9 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         });
     }
 
-    public final void deleteAccount(@j.b.a.e_2 String phone, @j.b.a.e_2 String operator) {
-        k0.p(phone, "phone");
-        k0.p(operator, "operator");
+    public final void deleteAccount(@NotNull String phone, @NotNull String operator) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         WifiAccountDeleteParam wifiAccountDeleteParam = new WifiAccountDeleteParam();
         wifiAccountDeleteParam.setMobile(phone);
         wifiAccountDeleteParam.setNetoperator(operator);
@@ -337,7 +341,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
             public void run() {
                 mRootView.hideLoading();
             }
-        }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<?> baseJson) {
                 mRootView.hideLoading();
@@ -363,7 +367,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
             public void run() {
                 mRootView.hideLoading();
             }
-        }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<WifiAccountListResult>>>(this.mErrorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<WifiAccountListResult>>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<List<WifiAccountListResult>> baseJson) {
                 mRootView.hideLoading();
@@ -376,10 +380,10 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         });
     }
 
-    public final void loadTimeSurplus(@j.b.a.e_2 String phone, @j.b.a.e_2 String pwd, int schoolId, @j.b.a.e_2 String operator) {
-        k0.p(phone, "phone");
-        k0.p(pwd, "pwd");
-        k0.p(operator, "operator");
+    public final void loadTimeSurplus(@NotNull String phone, @NotNull String pwd, int schoolId, @NotNull String operator) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         WifiAccountTimeParam wifiAccountTimeParam = new WifiAccountTimeParam();
         wifiAccountTimeParam.setUserId(phone);
         wifiAccountTimeParam.setPassword(pwd);
@@ -395,7 +399,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
             public void run() {
                 mRootView.hideLoading();
             }
-        }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<WifiAccountTimeNewResult>>(this.mErrorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<WifiAccountTimeNewResult>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<WifiAccountTimeNewResult> baseJson) {
                 if (baseJson.isSuccess()) {
@@ -407,12 +411,12 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         });
     }
 
-    public final void loadAccountTime(@j.b.a.e_2 String phone, @j.b.a.e_2 String pwd, @j.b.a.e_2 String token, @j.b.a.e_2 String operator, @j.b.a.e_2 String schoolId) {
-        k0.p(phone, "phone");
-        k0.p(pwd, "pwd");
-        k0.p(token, "token");
-        k0.p(operator, "operator");
-        k0.p(schoolId, "schoolId");
+    public final void loadAccountTime(@NotNull String phone, @NotNull String pwd, @NotNull String token, @NotNull String operator, @NotNull String schoolId) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(operator, "operator");
+        Intrinsics.checkNotNullParameter(schoolId, "schoolId");
         StringBuilder sb = new StringBuilder();
         sb.append("userId=");
         sb.append(phone);
@@ -431,19 +435,19 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
             WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
-            k0.o(encrypt, "rsaStr");
+            Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
             builder.requestAccountTime(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
                 public void run() {
                     mRootView.hideLoading();
                 }
-            }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJsonWifiTime<WifiAccountTimeResult>>(this.mErrorHandler) {
+            }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJsonWifiTime<WifiAccountTimeResult>>(this.mErrorHandler) {
                 @Override
                 public void onNext(@NonNull BaseJsonWifiTime<WifiAccountTimeResult> baseJson) {
                     if (baseJson.isSuccess()) {
                         mRootView.handleResult("wifi_account_time", baseJson.getDuration());
                     } else if (baseJson.getResult() == -401) {
-                        c_2.k(WifiPresenter.this.getMApplication(), "wifi_token");
+                        DataHelper.removeSF(WifiPresenter.this.getMApplication(), "wifi_token");
                         WifiPresenter.this.obtainAccessToken();
                     } else {
                         mRootView.showMessage(baseJson.getMsg());
@@ -455,14 +459,14 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         }
     }
 
-    public final void login(@j.b.a.e_2 String ip, @j.b.a.e_2 String mac, @j.b.a.e_2 String mobile, @j.b.a.e_2 String pwd, @j.b.a.e_2 String schoolId, @j.b.a.e_2 String token, @j.b.a.e_2 String operator) {
-        k0.p(ip, "ip");
-        k0.p(mac, "mac");
-        k0.p(mobile, "mobile");
-        k0.p(pwd, "pwd");
-        k0.p(schoolId, "schoolId");
-        k0.p(token, "token");
-        k0.p(operator, "operator");
+    public final void login(@NotNull String ip, @NotNull String mac, @NotNull String mobile, @NotNull String pwd, @NotNull String schoolId, @NotNull String token, @NotNull String operator) {
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(schoolId, "schoolId");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         StringBuilder sb = new StringBuilder();
         sb.append("userId=");
         sb.append(mobile);
@@ -487,19 +491,19 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
             WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
-            k0.o(encrypt, "rsaStr");
+            Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
             builder.requestLogin(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
                 public void run() {
                     mRootView.hideLoading();
                 }
-            }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJsonWifi<?>>(this.mErrorHandler) {
+            }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJsonWifi<?>>(this.mErrorHandler) {
                 @Override
                 public void onNext(@NonNull BaseJsonWifi<?> baseJson) {
                     if (baseJson.isSuccess()) {
                         mRootView.handleResult("wifi_login", "wifi_login");
                     } else if (baseJson.getResult() == -401) {
-                        c_2.k(WifiPresenter.this.getMApplication(), "wifi_token");
+                        DataHelper.removeSF(WifiPresenter.this.getMApplication(), "wifi_token");
                         WifiPresenter.this.obtainAccessToken();
                     } else if (baseJson.getResult() == -5) {
                         mRootView.handleResult("wifi_login_error", "\u5bc6\u7801\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u7ed1\u5b9a\u4e0a\u7f51\u8d26\u6237");
@@ -513,11 +517,11 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         }
     }
 
-    public final void quit(@j.b.a.e_2 String phone, @j.b.a.e_2 String pwd, @j.b.a.e_2 String msg, int result, @j.b.a.e_2 String operator) {
-        k0.p(phone, "phone");
-        k0.p(pwd, "pwd");
-        k0.p(msg, "msg");
-        k0.p(operator, "operator");
+    public final void quit(@NotNull String phone, @NotNull String pwd, @NotNull String msg, int result, @NotNull String operator) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         WifiQuitNewParam wifiQuitNewParam = new WifiQuitNewParam();
         wifiQuitNewParam.setMobile(phone);
         wifiQuitNewParam.setPwd(pwd);
@@ -529,7 +533,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
             public void run() {
                 mRootView.hideLoading();
             }
-        }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<?> baseJson) {
                 // Only reported to the server; the response is not used
@@ -537,13 +541,13 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         });
     }
 
-    public final void reportLogin(@j.b.a.e_2 String phone, @j.b.a.e_2 String pwd, @j.b.a.e_2 String ip, @j.b.a.e_2 String mac, @j.b.a.e_2 String msg, int result, int autoLogin, int savePwd, @j.b.a.e_2 String operator) {
-        k0.p(phone, "phone");
-        k0.p(pwd, "pwd");
-        k0.p(ip, "ip");
-        k0.p(mac, "mac");
-        k0.p(msg, "msg");
-        k0.p(operator, "operator");
+    public final void reportLogin(@NotNull String phone, @NotNull String pwd, @NotNull String ip, @NotNull String mac, @NotNull String msg, int result, int autoLogin, int savePwd, @NotNull String operator) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         WifiLoginNewParam wifiLoginNewParam = new WifiLoginNewParam();
         wifiLoginNewParam.setIp(ip);
         wifiLoginNewParam.setIsautologin(autoLogin);
@@ -554,7 +558,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         wifiLoginNewParam.setMsg(msg);
         wifiLoginNewParam.setResult(result);
         wifiLoginNewParam.setNpno_netoperator(operator);
-        ((WifiContract.Builder) this.mModel).requestReportLogin(wifiLoginNewParam).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
+        ((WifiContract.Builder) this.mModel).requestReportLogin(wifiLoginNewParam).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<?> baseJson) {
                 // Only reported to the server; the response is not used
@@ -562,9 +566,9 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         });
     }
 
-    public final void sendPhoneCode(@j.b.a.e_2 String phone, @j.b.a.e_2 String operator) {
-        k0.p(phone, "phone");
-        k0.p(operator, "operator");
+    public final void sendPhoneCode(@NotNull String phone, @NotNull String operator) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         PhoneParams phoneParams = new PhoneParams();
         phoneParams.setMobile(phone);
         phoneParams.setOperatortype(operator);
@@ -578,7 +582,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
             public void run() {
                 mRootView.hideLoading();
             }
-        }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<?> baseJson) {
                 Integer code = baseJson.getCode();
@@ -591,15 +595,15 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         });
     }
 
-    public final void logout(@j.b.a.e_2 String phone, @j.b.a.e_2 String pwd, @j.b.a.e_2 String ip, @j.b.a.e_2 String mac, @j.b.a.e_2 String token, @j.b.a.e_2 String operator, @j.b.a.e_2 String schoolId, @j.b.a.e_2 String isNeedCheck) {
-        k0.p(phone, "phone");
-        k0.p(pwd, "pwd");
-        k0.p(ip, "ip");
-        k0.p(mac, "mac");
-        k0.p(token, "token");
-        k0.p(operator, "operator");
-        k0.p(schoolId, "schoolId");
-        k0.p(isNeedCheck, "isNeedCheck");
+    public final void logout(@NotNull String phone, @NotNull String pwd, @NotNull String ip, @NotNull String mac, @NotNull String token, @NotNull String operator, @NotNull String schoolId, @NotNull String isNeedCheck) {
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(operator, "operator");
+        Intrinsics.checkNotNullParameter(schoolId, "schoolId");
+        Intrinsics.checkNotNullParameter(isNeedCheck, "isNeedCheck");
         StringBuilder sb = new StringBuilder();
         sb.append("userId=");
         sb.append(phone);
@@ -627,19 +631,19 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
             WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
-            k0.o(encrypt, "rsaStr");
+            Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
             builder.requestLogout(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
                 public void run() {
                     mRootView.hideLoading();
                 }
-            }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJsonWifi<?>>(this.mErrorHandler) {
+            }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJsonWifi<?>>(this.mErrorHandler) {
                 @Override
                 public void onNext(@NonNull BaseJsonWifi<?> baseJson) {
                     if (baseJson.isSuccess()) {
                         mRootView.handleResult("wifi_logout", "wifi_logout");
                     } else if (baseJson.getResult() == -401) {
-                        c_2.k(WifiPresenter.this.getMApplication(), "wifi_token");
+                        DataHelper.removeSF(WifiPresenter.this.getMApplication(), "wifi_token");
                         WifiPresenter.this.obtainAccessToken();
                     } else {
                         mRootView.handleResult("wifi_logout_error", baseJson.getMsg());
@@ -651,13 +655,13 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         }
     }
 
-    public final void checkAccountStatus(@j.b.a.e_2 String account, @j.b.a.e_2 String mac, @j.b.a.e_2 String ip, @j.b.a.e_2 String schoolId, @j.b.a.e_2 String operator, @j.b.a.e_2 String access_token) {
-        k0.p(account, "account");
-        k0.p(mac, "mac");
-        k0.p(ip, "ip");
-        k0.p(schoolId, "schoolId");
-        k0.p(operator, "operator");
-        k0.p(access_token, "access_token");
+    public final void checkAccountStatus(@NotNull String account, @NotNull String mac, @NotNull String ip, @NotNull String schoolId, @NotNull String operator, @NotNull String access_token) {
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(schoolId, "schoolId");
+        Intrinsics.checkNotNullParameter(operator, "operator");
+        Intrinsics.checkNotNullParameter(access_token, "access_token");
         StringBuilder sb = new StringBuilder();
         sb.append("userId=");
         sb.append(account);
@@ -679,13 +683,13 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
             WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
-            k0.o(encrypt, "rsaStr");
+            Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
             builder.requestAccountStatus(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
                 public void run() {
                     mRootView.hideLoading();
                 }
-            }).compose(j_2.b(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJsonWifi<?>>(this.mErrorHandler) {
+            }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJsonWifi<?>>(this.mErrorHandler) {
                 @Override
                 public void onNext(@NonNull BaseJsonWifi<?> baseJson) {
                     int result = baseJson.getResult();
@@ -713,13 +717,13 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         }
     }
 
-    public final void setMAppManager(@j.b.a.e_2 g_2 appManager) {
-        k0.p(appManager, "<set-?>");
+    public final void setMAppManager(@NotNull AppManager appManager) {
+        Intrinsics.checkNotNullParameter(appManager, "<set-?>");
         this.mAppManager = appManager;
     }
 
-    public final void setMApplication(@j.b.a.e_2 Application application) {
-        k0.p(application, "<set-?>");
+    public final void setMApplication(@NotNull Application application) {
+        Intrinsics.checkNotNullParameter(application, "<set-?>");
         this.mApplication = application;
     }
 }

@@ -3,6 +3,7 @@ package com.priribex.sd.enroll.mvp.presenter;
 import android.app.Application;
 
 import com.priribex.sd.enroll.api.WifiContract;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -21,12 +22,12 @@ public final class WifiPresenterFactory implements Factory<WifiPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WifiPresenterFactory(Provider<WifiContract.Builder> modelProvider,
       Provider<WifiContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.g_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,7 +49,7 @@ public final class WifiPresenterFactory implements Factory<WifiPresenter> {
   public static WifiPresenterFactory create(Provider<WifiContract.Builder> modelProvider,
       Provider<WifiContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.g_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new WifiPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
   }
 

@@ -2,6 +2,8 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
+
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
@@ -16,11 +18,11 @@ public final class WifiPresenterMembersInjector implements MembersInjector<WifiP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.d.g_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WifiPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.g_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.appManagerProvider = appManagerProvider;
@@ -28,7 +30,7 @@ public final class WifiPresenterMembersInjector implements MembersInjector<WifiP
 
   public static MembersInjector<WifiPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.d.g_2> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new WifiPresenterMembersInjector(errorHandlerProvider, applicationProvider, appManagerProvider);
   }
 
@@ -40,22 +42,22 @@ public final class WifiPresenterMembersInjector implements MembersInjector<WifiP
   }
 
   /**
-   * The setters assign errorHandler, application and appManager directly. Those fields must stay
+   * The setters assign mErrorHandler, mApplication and mAppManager directly. Those fields must stay
    * reachable from this package under these names.
    */
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.WifiPresenter.mErrorHandler")
   public static void setErrorHandler(WifiPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.errorHandler = mErrorHandler;
+    instance.mErrorHandler = mErrorHandler;
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.WifiPresenter.mApplication")
   public static void setApplication(WifiPresenter instance, Application mApplication) {
-    instance.application = mApplication;
+    instance.mApplication = mApplication;
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.WifiPresenter.mAppManager")
   public static void setAppManager(WifiPresenter instance,
-      com.jess.arms.d.g_2 mAppManager) {
-    instance.appManager = mAppManager;
+      AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
   }
 }

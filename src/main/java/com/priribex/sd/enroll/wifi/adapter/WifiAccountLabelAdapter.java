@@ -1,22 +1,22 @@
 package com.priribex.sd.enroll.wifi.adapter;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 
 import com.priribex.sd.enroll.R;
 import com.priribex.sd.enroll.mvp.model.entity.wifi.WifiAccountListResult;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.c.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class WifiAccountLabelAdapter extends f_2<WifiAccountListResult, BaseViewHolder> {
+public class WifiAccountLabelAdapter extends BaseQuickAdapter<WifiAccountListResult, BaseViewHolder> {
 
-    public WifiAccountLabelAdapter(int layoutResId, @k0 List<WifiAccountListResult> data) {
+    public WifiAccountLabelAdapter(int layoutResId, @Nullable List<WifiAccountListResult> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void K(BaseViewHolder helper, WifiAccountListResult item) {
+    protected void convert(BaseViewHolder helper, WifiAccountListResult item) {
         String name;
         // Switching on a null operator code throws NullPointerException; any other unmatched code,
         // an empty string included, gets the default label.

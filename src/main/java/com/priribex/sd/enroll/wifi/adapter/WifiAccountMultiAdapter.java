@@ -9,20 +9,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.c.a.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import java.util.List;
 
-public class WifiAccountMultiAdapter extends c_2<WifiAccountMultipleEntity, BaseViewHolder> {
+public class WifiAccountMultiAdapter extends BaseMultiItemQuickAdapter<WifiAccountMultipleEntity, BaseViewHolder> {
 
     public WifiAccountMultiAdapter(List<WifiAccountMultipleEntity> data) {
         super(data);
-        I1(1, R.layout.item_wifi_account_select);
-        I1(2, R.layout.item_wifi_account_add);
+        addItemType(1, R.layout.item_wifi_account_select);
+        addItemType(2, R.layout.item_wifi_account_add);
     }
 
     @Override
-    protected void K(BaseViewHolder helper, WifiAccountMultipleEntity item) {
+    protected void convert(BaseViewHolder helper, WifiAccountMultipleEntity item) {
         // Types 1 and 2 match the values passed in the constructor; type 2 and any other type bind
         // nothing here.
         switch (item.getItemType()) {
@@ -31,12 +31,12 @@ public class WifiAccountMultiAdapter extends c_2<WifiAccountMultipleEntity, Base
                 // Only isDefault() == 1 counts as default: it picks the normal font colour and
                 // shows ivHint, while any other value greys the text and hides ivHint.
                 helper.setText(R.id.tv_iwa_account, item.getName() + "-" + name)
-                        .setTextColor(R.id.tv_iwa_account, item.isDefault() == 1 ? T().getResources().getColor(R.color.colorFont) : T().getResources().getColor(R.color.colorFontGray))
+                        .setTextColor(R.id.tv_iwa_account, item.isDefault() == 1 ? getContext().getResources().getColor(R.color.colorFont) : getContext().getResources().getColor(R.color.colorFontGray))
                         .setVisible(R.id.ivHint, item.isDefault() == 1 ? true : false);
                 ImageView photoImg = helper.getView(R.id.ivPhoto);
                 // A failed photo load shows the add-photo drawable in place of the circle-cropped
                 // image.
-                Glide.with(T()).load(item.getPhotoUrl())
+                Glide.with(getContext()).load(item.getPhotoUrl())
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.ic_wifi_account_add_photo))
                         .into(photoImg);
                 break;

@@ -1,24 +1,24 @@
 package com.priribex.sd.enroll.wifi.adapter;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 
 import com.priribex.sd.enroll.R;
 import com.priribex.sd.enroll.mvp.model.entity.wifi.WifiAccountListResult;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.c.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Every row shows "account-label", with the operator code turned into a fixed label.
  */
-public class WifiAccountOperatorAdapter extends f_2<WifiAccountListResult, BaseViewHolder> {
-    public WifiAccountOperatorAdapter(int layoutResId, @k0 List<WifiAccountListResult> data) {
+public class WifiAccountOperatorAdapter extends BaseQuickAdapter<WifiAccountListResult, BaseViewHolder> {
+    public WifiAccountOperatorAdapter(int layoutResId, @Nullable List<WifiAccountListResult> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void K(BaseViewHolder helper, WifiAccountListResult item) {
+    protected void convert(BaseViewHolder helper, WifiAccountListResult item) {
         String name;
         // A null operator code throws NullPointerException here; any code outside the three
         // listed, an empty one included, gets the default label.

@@ -3,11 +3,12 @@ package com.priribex.sd.enroll.mvp.model.entity;
 import java.io.Serializable;
 
 /**
- * The app server's reply: whether the call succeeded, its message and its data.
+ * The app server's reply: whether the call succeeded, its message, its code and its data.
  */
 public class BaseJson<T> implements Serializable {
     private boolean success;
     private String message;
+    private Integer code;
     private T data;
 
     public boolean isSuccess() {
@@ -16,6 +17,10 @@ public class BaseJson<T> implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    public Integer getCode() {
+        return code;
     }
 
     public T getData() {

@@ -192,7 +192,7 @@ class WifiAccountActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, D
             return
         }
 
-        AndroidUtils.prepareNetwork(this)
+        AndroidUtils.updateSchoolDomain(this)
         mPresenter!!.obtainAccessToken()
 
     }
@@ -230,7 +230,7 @@ class WifiAccountActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, D
 
         val schoolId = DataHelper.getIntergerSF(this, "school_id")
 
-        AndroidUtils.prepareNetwork(this)
+        AndroidUtils.updateSchoolDomain(this)
         mPresenter!!.logout(
             name, password, "", "", wifiToken, operator,
             "" + schoolId, "1"
@@ -249,7 +249,7 @@ class WifiAccountActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, D
         }
     }
 
-    override fun onEventReceived(type: String, mObject: Any) {
+    override fun handleResult(type: String, mObject: Any) {
         when (type) {
             "wifi_token_validity" -> {
                 if (!TextUtils.isEmpty(mObject.toString())) {
@@ -387,7 +387,7 @@ class WifiAccountActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, D
         DaggerWifiComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .module(this)
             .build()
             .inject(this)
     }

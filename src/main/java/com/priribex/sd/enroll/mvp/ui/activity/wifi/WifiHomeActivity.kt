@@ -31,6 +31,12 @@ import com.priribex.sd.enroll.mvp.ui.activity.backup.WapHomeActivity
 import com.priribex.sd.enroll.mvp.ui.customerWidget.WifiMalfunctionDialog
 import com.priribex.sd.enroll.util.DialogUtils
 import com.jess.arms.base.BaseActivity
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.utils.DataHelper
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
+import com.github.pwittchen.reactivenetwork.library.rx2.ConnectivityPredicate
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -71,11 +77,11 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
     private var isFirst = true
     private var isInitMark = true
 
-    override fun h(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_wifi_home
     }
 
-    override fun f(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         myWifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
         // 订阅Wifi状态
@@ -95,7 +101,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
                 val intent = Intent(this, WifiAccountActivity::class.java)
                 // The account screen receives the current online flag.
                 intent.putExtra("wifi_status", wifiState)
-                com.jess.arms.e.a.H(intent)
+                ArmsUtils.startActivity(intent)
             }
 
             R.id.flChangeAccount -> {
@@ -117,7 +123,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
                 .request(Manifest.permission.ACCESS_WIFI_STATE)
                 .subscribe { aBoolean ->
                     if (!aBoolean) {
-                        com.jess.arms.e.a.w(this@WifiHomeActivity, "权限被拒绝")
+                        ArmsUtils.makeText(this@WifiHomeActivity, "权限被拒绝")
                         return@subscribe
                     }
                     // A SecurityException from starting the settings screen is ignored.
@@ -127,10 +133,10 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
                     }
                 }
 
-            R.id.fl_wifi_time -> com.jess.arms.e.a.I(WifiTimeActivity::class.java)
-            R.id.fl_wifi_logout -> com.jess.arms.e.a.I(WifiLogoutActivity::class.java)
+            R.id.fl_wifi_time -> ArmsUtils.startActivity(WifiTimeActivity::class.java)
+            R.id.fl_wifi_logout -> ArmsUtils.startActivity(WifiLogoutActivity::class.java)
             R.id.fl_wifi_appointment -> {
-                com.jess.arms.e.c.h(this, "school_id")
+                DataHelper.getIntergerSF(this, "school_id")
                 val appointmentUrl = "https://wap.campus.example/customForm/ActiveOrder?agenttype=1"
                 openWapPage(appointmentUrl)
             }
@@ -155,39 +161,39 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
                     return
                 }
                 // A missing stored value becomes "", so the empty check below covers both cases.
-                wifiAccount = if (com.jess.arms.e.c.i(this, "wifi_account") == null) "" else com.jess.arms.e.c.i(this,
+                wifiAccount = if (DataHelper.getStringSF(this, "wifi_account") == null) "" else DataHelper.getStringSF(this,
                     "wifi_account")
                 if (wifiAccount == null || wifiAccount!!.isEmpty()) {
                     // isSkipAccount is true only from the account button, so a background refresh
                     // never opens the account screen.
                     if (isSkipAccount) {
-                        com.jess.arms.e.a.I(WifiAccountActivity::class.java)
+                        ArmsUtils.startActivity(WifiAccountActivity::class.java)
                     }
                     return
                 }
-                wifiPassword = if (com.jess.arms.e.c.i(this, "wifi_pwd") == null) "" else com.jess.arms.e.c.i(this,
+                wifiPassword = if (DataHelper.getStringSF(this, "wifi_pwd") == null) "" else DataHelper.getStringSF(this,
                     "wifi_pwd")
                 if (wifiPassword == null || wifiPassword!!.isEmpty()) {
                     if (isSkipAccount) {
-                        com.jess.arms.e.a.I(WifiAccountActivity::class.java)
+                        ArmsUtils.startActivity(WifiAccountActivity::class.java)
                     }
                     return
                 }
-                wifiOperator = if (com.jess.arms.e.c.i(this, "wifi_account_operator") == null) "" else com.jess.arms.e.c.i(this,
+                wifiOperator = if (DataHelper.getStringSF(this, "wifi_account_operator") == null) "" else DataHelper.getStringSF(this,
                     "wifi_account_operator")
                 if (!AndroidUtils.checkNetworkAccess(this)) {
                     return
                 }
 
                 // 检查本机URL是否存在
-                if (TextUtils.isEmpty(com.jess.arms.e.c.i(this, "wifi_url_local"))) {
+                if (TextUtils.isEmpty(DataHelper.getStringSF(this, "wifi_url_local"))) {
                     return
                 } else {
                     AndroidUtils.updateSchoolDomain(this)
                 }
                 // 初始化动画
                 initRotateAnimation()
-                (m as WifiPresenter?)?.obtainAccessToken()
+                (mPresenter as WifiPresenter?)?.obtainAccessToken()
             } else {
                 if (isOnlyRefreshState) {
                     return
@@ -213,15 +219,15 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
                 .subscribe { aBoolean ->
                     if (aBoolean) {
                         // 注册监听
-                        networkDisposable = c.c.a.a.a.a.f.i(applicationContext)
+                        networkDisposable = ReactiveNetwork.observeNetworkConnectivity(applicationContext)
                             .subscribeOn(Schedulers.io())
-                            .filter(c.c.a.a.a.a.c.c(1))
+                            .filter(ConnectivityPredicate.hasType(1))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : Consumer<c.c.a.a.a.a.b> {
+                            .subscribe(object : Consumer<Connectivity> {
                                 @Throws(Exception::class)
-                                override fun accept(connectivity: c.c.a.a.a.a.b) {
+                                override fun accept(connectivity: Connectivity) {
                                     var wifiName: String?
-                                    if (connectivity.r() == NetworkInfo.State.DISCONNECTED) {
+                                    if (connectivity.state() == NetworkInfo.State.DISCONNECTED) {
                                         updateWifiStateView(2)
                                         if (findViewById<TextView>(R.id.tv_wifi_name) != null) {
                                             val tv_wifi_name = findViewById<TextView>(R.id.tv_wifi_name)
@@ -229,7 +235,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
                                         }
                                     } else {
                                         // 连接
-                                        wifiName = connectivity.j()
+                                        wifiName = connectivity.extraInfo()
                                         updateWifiStateView(2)
                                         // api >= 28 时从 WifiManager 读取SSID
                                         if (Build.VERSION.SDK_INT >= 28) {
@@ -302,16 +308,16 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
         animation!!.repeatCount = Animation.INFINITE
         animation!!.repeatMode = Animation.RESTART
         animation!!.fillAfter = true
-        animation!!.fillEnabled = true
+        animation!!.isFillEnabled = true
         animation!!.fillBefore = false
     }
 
-    override fun b(message: String) {
-        com.jess.arms.e.a.w(this, message)
+    override fun showMessage(message: String) {
+        ArmsUtils.makeText(this, message)
     }
 
     private fun showMalfunctionDialog() {
-        val describe = com.jess.arms.e.c.i(this, "mailfunctioin_describe")
+        val describe = DataHelper.getStringSF(this, "mailfunctioin_describe")
         val wifiMalfunctionDialog = WifiMalfunctionDialog.Builder(this)
             .setDescribe(describe)
             .setButtonClickListener(object : View.OnClickListener {
@@ -406,7 +412,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
     private fun openWapPage(wapUrl: String) {
         var url = wapUrl
         val intent = Intent()
-        val user_token = com.jess.arms.e.c.i(this, "user_token")
+        val user_token = DataHelper.getStringSF(this, "user_token")
         // The token goes after "&" when the URL already has a query, otherwise after "?". For
         // example, "a?x=1" becomes "a?x=1&token=T".
         if (url.contains("?")) {
@@ -417,7 +423,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
         intent.setClass(this, WapHomeActivity::class.java)
         intent.putExtra("web_url", url)
         intent.putExtra("is_banner", 1)
-        com.jess.arms.e.a.H(intent)
+        ArmsUtils.startActivity(intent)
     }
 
     override fun onPause() {
@@ -445,7 +451,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
      * @param type
      * @param mObject
      */
-    override fun dispatchWifiEvent(type: String, mObject: Any) {
+    override fun handleResult(type: String, mObject: Any) {
         when (type) {
             "wifi_login" -> {
                 updateWifiStateView(1)
@@ -461,26 +467,26 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
                 sendLogoutRequest(1, "")
                 updateWifiStateView(2)
                 // 提示
-                com.jess.arms.e.a.w(this, "该账号已成功下线！")
+                ArmsUtils.makeText(this, "该账号已成功下线！")
             }
 
             "wifi_login_error" -> {
                 wifiState = false
                 updateWifiStateView(2)
-                com.jess.arms.e.a.w(this, mObject.toString())
+                ArmsUtils.makeText(this, mObject.toString())
                 // 登录失败
                 sendLoginRequest(9, mObject.toString())
             }
 
             "wifi_logout_error" -> {
-                com.jess.arms.e.a.w(this, mObject.toString())
+                ArmsUtils.makeText(this, mObject.toString())
                 // 登出失败
                 sendLogoutRequest(9, mObject.toString())
             }
 
             "wifi_token_error" -> {
                 // A token error hides the shade and spinner and shows the logged-out state.
-                j()
+                hideLoading()
                 updateWifiStateView(2)
             }
 
@@ -534,7 +540,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
         // When WiFi is off, the user gets a hint and no login is sent.
         try {
             if (!myWifiManager!!.isWifiEnabled) {
-                com.jess.arms.e.a.w(this, getString(R.string.hint_wifi_close))
+                ArmsUtils.makeText(this, getString(R.string.hint_wifi_close))
                 return
             }
             val macAddress = DeviceInfoHelper.getMacAddress()
@@ -542,10 +548,10 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
             // The campus id comes from the current IP and is saved under "school_id" before
             // updateSchoolDomain and login run.
             val currentSchoolId = AndroidUtils.getCampusIdByIp(ipAddress)
-            com.jess.arms.e.c.m(this, "school_id", currentSchoolId)
-            val etWifiPwd = Unit.toString()
+            DataHelper.setIntergerSF(this, "school_id", currentSchoolId)
+            val etWifiPwd = currentSchoolId.toString()
             AndroidUtils.updateSchoolDomain(this)
-            (m as WifiPresenter?)?.login(ipAddress, macAddress, wifiAccount!!, wifiPassword!!, etWifiPwd, wifiToken, wifiOperator!!)
+            (mPresenter as WifiPresenter?)?.login(ipAddress, macAddress, wifiAccount!!, wifiPassword!!, etWifiPwd, wifiToken, wifiOperator!!)
         } catch (e: NullPointerException) {
             e.printStackTrace()
         }
@@ -555,7 +561,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
         var reason = msg
         val macAddress = DeviceInfoHelper.getMacAddress()
         val ipAddress = DeviceInfoHelper.getIpAddress(this)
-        (m as WifiPresenter?)?.reportLogin(wifiAccount!!,
+        (mPresenter as WifiPresenter?)?.reportLogin(wifiAccount!!,
             wifiPassword!!,
             ipAddress,
             macAddress,
@@ -568,13 +574,13 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
 
     private fun sendLogoutRequest(mark: Int, msg: String) {
         var reason = msg
-        (m as WifiPresenter?)?.quit(wifiAccount!!, wifiPassword!!, if (mark == 1) "" else reason, mark, wifiOperator!!)
+        (mPresenter as WifiPresenter?)?.quit(wifiAccount!!, wifiPassword!!, if (mark == 1) "" else reason, mark, wifiOperator!!)
     }
 
     /**
      * 显示遮罩
      */
-    override fun n() {
+    override fun showLoading() {
         val flShade = findViewById<FrameLayout>(R.id.flShade)
         flShade.visibility = View.VISIBLE
         // 加载动画
@@ -593,7 +599,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
     /**
      * 隐藏遮罩
      */
-    override fun j() {
+    override fun hideLoading() {
         val flShade = findViewById<FrameLayout>(R.id.flShade)
         flShade.visibility = View.GONE
         // Needs initRotateAnimation to have run first, otherwise animation!! throws.
@@ -604,13 +610,13 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
         ivAni2.visibility = View.GONE
     }
 
-    override fun g(appComponent: com.jess.arms.b.a.a) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         // rxPermissions is created during injection, before f() runs.
         rxPermissions = RxPermissions(this)
         DaggerWifiComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .wifiModule(this)
+            .module(this)
             .build()
             .inject(this)
     }
@@ -629,22 +635,22 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
         val macAddress = DeviceInfoHelper.getMacAddress()
         val ipAddress = DeviceInfoHelper.getIpAddress(this)
         // The cast throws unless "school_id" is stored as an Int.
-        val school_id = com.jess.arms.e.c.h(this, "school_id") as Int
+        val school_id = DataHelper.getIntergerSF(this, "school_id") as Int
         AndroidUtils.updateSchoolDomain(this)
-        (m as WifiPresenter).checkAccountStatus(wifiAccount!!, macAddress, ipAddress, "" + school_id, wifiOperator!!, wifiToken)
+        (mPresenter as WifiPresenter).checkAccountStatus(wifiAccount!!, macAddress, ipAddress, "" + school_id, wifiOperator!!, wifiToken)
     }
 
     private fun loginByWifi(wifiToken: String) {
         // 先检测Wifi打开状态
         if (!myWifiManager!!.isWifiEnabled) {
-            com.jess.arms.e.a.w(this, getString(R.string.hint_wifi_close))
+            ArmsUtils.makeText(this, getString(R.string.hint_wifi_close))
             return
         }
         val macAddress = DeviceInfoHelper.getMacAddress()
         val ipAddress = DeviceInfoHelper.getIpAddress(this)
-        val school_id = com.jess.arms.e.c.h(this, "school_id")
+        val school_id = DataHelper.getIntergerSF(this, "school_id")
         AndroidUtils.updateSchoolDomain(this)
-        (m as WifiPresenter).logout(wifiAccount!!,
+        (mPresenter as WifiPresenter).logout(wifiAccount!!,
             wifiPassword!!,
             ipAddress,
             macAddress,

@@ -19,8 +19,10 @@ import com.priribex.sd.enroll.mvp.ui.customerWidget.LoadingDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.utils.DataHelper
 
-class WifiTimeActivity : BaseActivity<WifiPresenter>(), WifiContract.View {
+class WifiTimeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2 {
 
     private var loadingDialog: LoadingDialog? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
@@ -30,7 +32,7 @@ class WifiTimeActivity : BaseActivity<WifiPresenter>(), WifiContract.View {
     override fun setupActivityComponent(appComponent: AppComponent) {
         // Injection supplies mPresenter. Every call on it uses ?., so if it is absent the request
         // is skipped.
-        DaggerWifiComponent.builder().appComponent(appComponent).view(this).build().inject(this)
+        DaggerWifiComponent.builder().appComponent(appComponent).module(this).build().inject(this)
     }
 
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_wifi_time
@@ -47,9 +49,9 @@ class WifiTimeActivity : BaseActivity<WifiPresenter>(), WifiContract.View {
         // Any exception while restoring is swallowed, and the screen stays empty until an account
         // is picked.
         try {
-            val account = com.jess.arms.e.c.i(this, "wifi_account")
-            val pwd = com.jess.arms.e.c.i(this, "wifi_pwd")
-            val operator = com.jess.arms.e.c.i(this, "wifi_account_operator")
+            val account = DataHelper.getStringSF(this, "wifi_account")
+            val pwd = DataHelper.getStringSF(this, "wifi_pwd")
+            val operator = DataHelper.getStringSF(this, "wifi_account_operator")
 
             // Restoring needs both an account and a password. The stored operator is passed
             // through unchecked.
@@ -126,14 +128,14 @@ class WifiTimeActivity : BaseActivity<WifiPresenter>(), WifiContract.View {
     private fun connectWifi(wifiAccount: String, password: String, operator: String) {
         // Only a NullPointerException is caught here. Other exceptions propagate to the caller.
         try {
-            val schoolId = com.jess.arms.e.c.h(this, "school_id")
+            val schoolId = DataHelper.getIntergerSF(this, "school_id")
             mPresenter?.loadTimeSurplus(wifiAccount, password, schoolId, operator)
         } catch (e: NullPointerException) {
             e.printStackTrace()
         }
     }
 
-    override fun onWifiEvent(name: String, data: Any) {
+    override fun handleResult(name: String, data: Any) {
         when (name) {
             "wifi_time_surplus" -> {
                 val timeSurplus = data as WifiAccountTimeNewResult
@@ -154,7 +156,7 @@ class WifiTimeActivity : BaseActivity<WifiPresenter>(), WifiContract.View {
     }
 
     override fun showMessage(message: String) {
-        com.jess.arms.e.a.w(this, message)
+        ArmsUtils.makeText(this, message)
     }
 
 
