@@ -66,6 +66,7 @@ public final class CampusServer {
         // issue 9
         // issue 10
         // issue 11
+        WifiRoutes.register(server);
         // issue 12
     }
 
