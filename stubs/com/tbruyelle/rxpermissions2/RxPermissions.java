@@ -1,64 +1,39 @@
 /*
- * Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which no registry serves: asks for
- * runtime permissions and emits whether all of them are granted.
+ * Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which no registry serves: tells whether
+ * every requested permission is granted to the app, as the system (here Robolectric's shadow) says.
  * Written from this project's callers, with only the members they use.
  */
 package com.tbruyelle.rxpermissions2;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
-    private static final String TAG = "RxPermissions";
-    private final FragmentActivity activity;
+    private final Context context;
 
-    public RxPermissions(@NonNull FragmentActivity activity) {
-        this.activity = activity;
+    public RxPermissions(FragmentActivity activity) {
+        this.context = activity;
     }
 
-    /** Emits true when every permission is granted, asking the user for those that are not yet. */
-    public Observable<Boolean> request(final String... permissions) {
-        boolean granted = true;
-        for (String permission : permissions) {
-            granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
-        }
-        if (granted) {
-            return Observable.just(true);
-        }
-        FragmentManager manager = activity.getSupportFragmentManager();
-        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
-        if (fragment == null) {
-            fragment = new RequestFragment();
-            manager.beginTransaction().add(fragment, TAG).commitNow();
-        }
-        PublishSubject<Boolean> result = PublishSubject.create();
-        fragment.result = result;
-        fragment.requestPermissions(permissions, 42);
-        return result;
+    public RxPermissions(Fragment fragment) {
+        this.context = fragment.requireContext();
     }
 
-    /** Receives the answer of the permission dialog. */
-    public static class RequestFragment extends Fragment {
-        PublishSubject<Boolean> result;
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            boolean granted = grantResults.length > 0;
-            for (int grantResult : grantResults) {
-                granted &= grantResult == PackageManager.PERMISSION_GRANTED;
+    /** Emits true when all the permissions are granted, false otherwise. */
+    public Observable<Boolean> request(String... permissions) {
+        return Observable.fromCallable(() -> {
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
             }
-            if (result != null) {
-                result.onNext(granted);
-                result.onComplete();
-            }
-        }
+            return true;
+        });
     }
 }
