@@ -53,6 +53,10 @@ public final class ArmsUtils {
         }
     }
 
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static void killAll() {
         AppManager.getAppManager().killAll();
     }
