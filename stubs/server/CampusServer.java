@@ -62,6 +62,7 @@ public final class CampusServer {
         // issue 5
         // issue 6
         // issue 7
+        MessageRoutes.register(server);
         // issue 8
         // issue 9
         // issue 10

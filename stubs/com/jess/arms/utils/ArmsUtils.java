@@ -35,6 +35,11 @@ public final class ArmsUtils {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
     public static void startActivity(Intent intent) {
         AppManager.getAppManager().startActivity(intent);
     }

@@ -6,43 +6,46 @@ import com.priribex.sd.enroll.mvp.ui.activity.message.MessageDetailsActivity;
 import com.priribex.sd.enroll.mvp.ui.activity.message.MessageHomeActivity;
 import com.priribex.sd.enroll.mvp.ui.activity.message.MessageHomeActivityFitOld;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.BindsInstance;
 import dagger.Component;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description: 消息主页面组件依赖注入池
  */
 
 @Component(dependencies = AppComponent.class, modules = MessageModule.class)
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public interface MessageComponent {
 
     /**
      * Each overload fills the injectable members of that exact class; a subclass passed through a
      * parent type gets only the parent's members injected.
      */
-    void  inject(@j.b.a.e_2 MessageHomeActivity messageHomeActivity);
+    void  inject(@NotNull MessageHomeActivity messageHomeActivity);
 
-    void  inject(@j.b.a.e_2 MessageHomeActivityFitOld messageHomeActivity);
+    void  inject(@NotNull MessageHomeActivityFitOld messageHomeActivity);
 
-    void  inject(@j.b.a.e_2 MessageDetailsActivity messageDetailsActivity);
+    void  inject(@NotNull MessageDetailsActivity messageDetailsActivity);
 
     @Component.Builder
     interface Builder{
 
-        @j.b.a.e_2
-        com.priribex.sd.enroll.component.MessageComponent.Builder setAppComponent(@j.b.a.e_2 AppComponent appComponent);
+        @NotNull
+        com.priribex.sd.enroll.component.MessageComponent.Builder appComponent(@NotNull AppComponent appComponent);
 
         /**
          * The MessageView given here becomes injectable within this component, and build() fails
          * without it.
          */
         @BindsInstance
-        @j.b.a.e_2
-        com.priribex.sd.enroll.component.MessageComponent.Builder setView(@j.b.a.e_2 MessageContract.MessageView view);
+        @NotNull
+        com.priribex.sd.enroll.component.MessageComponent.Builder module(@NotNull MessageContract.MessageView view);
 
-        @j.b.a.e_2
+        @NotNull
         com.priribex.sd.enroll.component.MessageComponent build();
     }
 

@@ -11,11 +11,16 @@ import com.priribex.sd.enroll.mvp.ui.activity.message.MessageDetailsActivity;
 import com.priribex.sd.enroll.mvp.ui.activity.message.MessageHomeActivity;
 import com.priribex.sd.enroll.mvp.ui.activity.message.MessageHomeActivityFitOld;
 import com.google.gson.Gson;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.l.f_2;
-import d.l.j_2;
-import d.l.p;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -23,20 +28,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * in initialize, and the presenter too comes from a provider.
  */
 public final class MessageComponentImpl implements MessageComponent {
-    private f.b.c_2<com.jess.arms.d.l> loggerProvider;
-    private f.b.c_2<Gson> gsonProvider;
-    private f.b.c_2<Application> applicationProvider;
-    private f.b.c_2<MessageModel> messageModelProvider;
-    private f.b.c_2<MessageContract.MessageView> moduleProvider;
-    private f.b.c_2<RxErrorHandler> errorHandlerProvider;
-    private f.b.c_2<com.jess.arms.c.e.c_2> imageLoaderProvider;
-    private f.b.c_2<com.jess.arms.d.g_2> serviceProvider;
-    private f.b.c_2<MessagePresenter> messagePresenterProvider;
+    private Provider<IRepositoryManager> loggerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<MessageModel> messageModelProvider;
+    private Provider<MessageContract.MessageView> moduleProvider;
+    private Provider<RxErrorHandler> errorHandlerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> serviceProvider;
+    private Provider<MessagePresenter> messagePresenterProvider;
 
     /**
      * initialize must run here; every inject method reads messagePresenterProvider.
      */
-    private MessageComponentImpl(com.jess.arms.b.a.a_2 appComponentParam, MessageContract.MessageView moduleParam) {
+    private MessageComponentImpl(AppComponent appComponentParam, MessageContract.MessageView moduleParam) {
         initialize(appComponentParam, moduleParam);
     }
 
@@ -49,21 +54,21 @@ public final class MessageComponentImpl implements MessageComponent {
      * gson and application. The presenter needs the model and five more, so it comes last. Moving
      * a line up passes null.
      */
-    private void initialize(final com.jess.arms.b.a.a_2 appComponentParam, final MessageContract.MessageView moduleParam) {
+    private void initialize(final AppComponent appComponentParam, final MessageContract.MessageView moduleParam) {
         this.loggerProvider = new LoggerProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         // applicationProvider feeds both the model and the presenter.
         this.applicationProvider = new ApplicationProvider(appComponentParam);
-        this.messageModelProvider = f_2.b(MessageModel_Factory.create(loggerProvider, gsonProvider, applicationProvider));
-        // The view goes through j_2.a instead of one of the provider classes below.
-        this.moduleProvider = j_2.a(moduleParam);
+        this.messageModelProvider = DoubleCheck.provider(MessageModel_Factory.create(loggerProvider, gsonProvider, applicationProvider));
+        // The view goes through InstanceFactory.create instead of one of the provider classes below.
+        this.moduleProvider = InstanceFactory.create(moduleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
         this.serviceProvider = new ServiceProvider(appComponentParam);
         // The six providers are given in the order MessagePresenterFactory.create takes them. The
         // two image-loader and service types differ, so mixing up arguments of the same type would
         // go unnoticed.
-        this.messagePresenterProvider = f_2.b(MessagePresenterFactory.create(messageModelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
+        this.messagePresenterProvider = DoubleCheck.provider(MessagePresenterFactory.create((Provider) messageModelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, serviceProvider));
     }
 
     /**
@@ -71,17 +76,17 @@ public final class MessageComponentImpl implements MessageComponent {
      * initialize.
      */
     private MessageDetailsActivity injectMessageDetailsActivity(MessageDetailsActivity instance) {
-        d_2.c(instance, messagePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, messagePresenterProvider.get());
         return instance;
     }
 
     private MessageHomeActivity injectMessageHomeActivity(MessageHomeActivity instance) {
-        d_2.c(instance, messagePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, messagePresenterProvider.get());
         return instance;
     }
 
     private MessageHomeActivityFitOld injectMessageHomeActivityFitOld(MessageHomeActivityFitOld instance) {
-        d_2.c(instance, messagePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, messagePresenterProvider.get());
         return instance;
     }
 
@@ -104,86 +109,86 @@ public final class MessageComponentImpl implements MessageComponent {
      * Each provider class below calls its appComponent method again on every get and keeps
      * nothing. Repeated gets reach the app component again.
      */
-    private static class ServiceProvider implements f.b.c_2<com.jess.arms.d.g_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ServiceProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.d.g_2 get() {
-            return p.c(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements f.b.c_2<com.jess.arms.c.e.c_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return p.c(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements f.b.c_2<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return p.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements f.b.c_2<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return p.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements f.b.c_2<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return p.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class LoggerProvider implements f.b.c_2<com.jess.arms.d.l> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class LoggerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        LoggerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        LoggerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.d.l get() {
-            return p.c(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static final class MessageComponentBuilder implements MessageComponent.Builder {
-        private com.jess.arms.b.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         private MessageContract.MessageView module;
 
@@ -191,20 +196,20 @@ public final class MessageComponentImpl implements MessageComponent {
         public MessageComponent build() {
             // The constructor takes both fields as they stand. Set module and appComponent before
             // build.
-            p.a(module, MessageContract.MessageView.class);
-            p.a(appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(module, MessageContract.MessageView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new MessageComponentImpl(appComponent, module);
         }
 
         @Override
-        public MessageComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponentParam) {
-            this.appComponent = p.b(appComponentParam);
+        public MessageComponentBuilder appComponent(AppComponent appComponentParam) {
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
         @Override
         public MessageComponentBuilder module(MessageContract.MessageView moduleParam) {
-            this.module = p.b(moduleParam);
+            this.module = Preconditions.checkNotNull(moduleParam);
             return this;
         }
     }

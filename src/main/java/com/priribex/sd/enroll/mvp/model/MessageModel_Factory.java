@@ -3,22 +3,23 @@ package com.priribex.sd.enroll.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a MessageModel from the com.jess.arms.d.l instance, then fills its mGson and mApplication
+ * Builds a MessageModel from the repository manager, then fills its mGson and mApplication
  * fields.
  */
 public final class MessageModel_Factory implements Factory<MessageModel> {
-  private final Provider<com.jess.arms.d.l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MessageModel_Factory(Provider<com.jess.arms.d.l> repositoryManagerProvider,
+  public MessageModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -35,7 +36,7 @@ public final class MessageModel_Factory implements Factory<MessageModel> {
     return instance;
   }
 
-  public static MessageModel_Factory create(Provider<com.jess.arms.d.l> repositoryManagerProvider,
+  public static MessageModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new MessageModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +44,7 @@ public final class MessageModel_Factory implements Factory<MessageModel> {
   /**
    * Constructor only; direct callers must set the two fields themselves.
    */
-  public static MessageModel newInstance(com.jess.arms.d.l repositoryManager) {
+  public static MessageModel newInstance(IRepositoryManager repositoryManager) {
     return new MessageModel(repositoryManager);
   }
 }

@@ -2,8 +2,8 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -19,13 +19,13 @@ public final class MessagePresenterMembersInjector implements MembersInjector<Me
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public MessagePresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,7 +38,7 @@ public final class MessagePresenterMembersInjector implements MembersInjector<Me
    */
   public static MembersInjector<MessagePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new MessagePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
   }
@@ -69,12 +69,12 @@ public final class MessagePresenterMembersInjector implements MembersInjector<Me
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.MessagePresenter.mImageLoader")
-  public static void injectMImageLoader(MessagePresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(MessagePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.MessagePresenter.mAppManager")
-  public static void injectMAppManager(MessagePresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(MessagePresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.ui.activity.message;
 
 import com.priribex.sd.enroll.mvp.presenter.MessagePresenter;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -26,6 +26,6 @@ public final class MessageDetailsActivity_MembersInjector implements MembersInje
     @Override
     public void injectMembers(MessageDetailsActivity instance) {
         // The provider is queried once on every call.
-        d_2.c(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

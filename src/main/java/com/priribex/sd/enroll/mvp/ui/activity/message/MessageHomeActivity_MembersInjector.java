@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.ui.activity.message;
 
 import com.priribex.sd.enroll.mvp.presenter.MessagePresenter;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -26,6 +26,6 @@ public final class MessageHomeActivity_MembersInjector implements MembersInjecto
     @Override
     public void injectMembers(MessageHomeActivity instance) {
         // Each injection pulls from the provider once.
-        d_2.c(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -5,11 +5,11 @@ import com.priribex.sd.enroll.app.security.TimeUtils;
 import com.priribex.sd.enroll.mvp.model.entity.message.MessageDetailDTO;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.c.a.d0.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public final class MessageDetailAdapter extends BaseQuickAdapter<MessageDetailDTO, BaseViewHolder> implements e_2 {
+public final class MessageDetailAdapter extends BaseQuickAdapter<MessageDetailDTO, BaseViewHolder> implements LoadMoreModule {
 
     public MessageDetailAdapter(List<MessageDetailDTO> data) {
         super(R.layout.item_message_details, data);

@@ -1,0 +1,17 @@
+package com.priribex.sd.enroll.di.module;
+
+import com.priribex.sd.enroll.api.MessageContract;
+import com.priribex.sd.enroll.mvp.model.MessageModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * The message screens' model: MessageModel serves as MessageContract.Builder.
+ */
+@Module
+public abstract class MessageModule {
+
+    @Binds
+    abstract MessageContract.Builder bindMessageModel(MessageModel model);
+}
