@@ -83,17 +83,6 @@ final class MessageRoutes {
         });
     }
 
-    /** How many of the account's messages are unread, over every group (Home's badge). */
-    static int unreadCount(JsonObject store, String memberId) {
-        int count = 0;
-        for (JsonObject message : messages(store, memberId)) {
-            if (!"true".equals(message.get("read").getAsString())) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     private static List<JsonObject> messages(JsonObject store, String memberId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement element : store.getAsJsonArray("messages")) {

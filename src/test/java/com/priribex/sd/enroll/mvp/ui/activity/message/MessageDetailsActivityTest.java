@@ -32,7 +32,7 @@ public class MessageDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        DataHelper.setStringSF(ApplicationProvider.getApplicationContext(), "member_id", "1001");
+        DataHelper.setStringSF(ApplicationProvider.getApplicationContext(), "member_id", "m1001");
     }
 
     @After

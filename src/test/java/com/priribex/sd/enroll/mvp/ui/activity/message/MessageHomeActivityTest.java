@@ -19,6 +19,7 @@ import com.jess.arms.utils.DataHelper;
 import com.priribex.sd.enroll.AppTestSupport;
 import com.priribex.sd.enroll.R;
 import com.priribex.sd.enroll.mvp.model.entity.message.MessageGroupDTO;
+import com.priribex.sd.enroll.mvp.ui.adapter.message.MessageDetailAdapter;
 import com.priribex.sd.enroll.mvp.ui.adapter.message.MessageGroupAdapter;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ public class MessageHomeActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        DataHelper.setStringSF(ApplicationProvider.getApplicationContext(), "member_id", "1001");
+        DataHelper.setStringSF(ApplicationProvider.getApplicationContext(), "member_id", "m1001");
     }
 
     @After
@@ -67,7 +68,7 @@ public class MessageHomeActivityTest {
         AppTestSupport.idle(1500);
         assertEquals("教务处消息", ((TextView) details.findViewById(R.id.toolbar_title)).getText().toString());
         RecyclerView messages = details.findViewById(R.id.rv_message_detail);
-        assertEquals(3, messages.getAdapter().getItemCount());
+        assertEquals(3, ((MessageDetailAdapter) messages.getAdapter()).getData().size());
         View unreadDot = messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_circle_imd);
         assertEquals(View.VISIBLE, unreadDot.getVisibility());
 
