@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -13,11 +14,20 @@ import com.priribex.sd.enroll.R
 import com.priribex.sd.enroll.mvp.ui.customerWidget.LoadingDialog
 
 /**
- * Lists, pull-to-refresh and the loading dialog, set up the same way on every screen.
+ * List and refresh set-up and the loading dialog shared by the list screens (the Home tab's issue
+ * completes it).
  */
 object DialogUtils2 {
 
     fun createLoadingDialog(context: Context): LoadingDialog = LoadingDialog(context)
+
+    /** A vertical list, with a divider between rows when dividerHeight is above 0. */
+    fun initRecyclerView(recyclerView: RecyclerView, context: Context, dividerHeight: Int) {
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        if (dividerHeight > 0) {
+            recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        }
+    }
 
     /** A vertical list with a divider of the given height and colour between its items. */
     fun initRecyclerView(recyclerView: RecyclerView, context: Context, dividerPx: Int, colorRes: Int) {
@@ -38,6 +48,7 @@ object DialogUtils2 {
         })
     }
 
+    /** The refresh spinner in the app's colour. */
     fun initSwipeRefresh(swipeRefreshLayout: SwipeRefreshLayout, context: Context) {
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorPrimary))
     }
