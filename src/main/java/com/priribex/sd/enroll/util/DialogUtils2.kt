@@ -14,11 +14,9 @@ import com.priribex.sd.enroll.R
 import com.priribex.sd.enroll.mvp.ui.customerWidget.LoadingDialog
 
 /**
- * List and refresh set-up and the loading dialog shared by the list screens (the Home tab's issue
- * completes it).
+ * Dialogs and list set-ups the screens share.
  */
 object DialogUtils2 {
-
     fun createLoadingDialog(context: Context): LoadingDialog = LoadingDialog(context)
 
     /** A vertical list, with a divider between rows when dividerHeight is above 0. */

@@ -2,18 +2,19 @@ package com.priribex.sd.enroll.mvp.ui.customerWidget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
+import com.priribex.sd.enroll.R;
+
 /**
- * A spinner shown while a request runs.
+ * The spinner a screen shows while its request runs.
  */
 public class LoadingDialog extends Dialog {
 
     public LoadingDialog(@NonNull Context context) {
         super(context);
-        setContentView(new ProgressBar(context));
-        setCanceledOnTouchOutside(false);
+        setContentView(R.layout.dialog_loading);
+        setCancelable(false);
     }
 }
