@@ -27,10 +27,10 @@ public interface TaskSubcomponent {
     }
 
     interface Builder extends IModel {
-        Observable<BaseJson<ArrayContainer<List<TaskTodoDTO>>>> getTodoTasks(int pageSize, int pageNum);
+        Observable<BaseJson<ArrayContainer<TaskTodoDTO>>> getTodoTasks(int pageSize, int pageNum);
 
-        Observable<BaseJson<ArrayContainer<List<TaskDoneDTO>>>> getDoneTasks(int pageSize, int pageNum);
+        Observable<BaseJson<ArrayContainer<TaskDoneDTO>>> getDoneTasks(int pageSize, int pageNum);
 
-        Observable<BaseJson<ArrayContainer<List<TaskMineDTO>>>> getMineTasks(int pageSize, int pageNum);
+        Observable<BaseJson<ArrayContainer<TaskMineDTO>>> getMineTasks(int pageSize, int pageNum);
     }
 }

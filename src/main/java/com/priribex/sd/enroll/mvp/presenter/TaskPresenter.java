@@ -58,14 +58,14 @@ public final class TaskPresenter extends BasePresenter<TaskSubcomponent.Builder,
         request(mModel.getMineTasks(PAGE_SIZE, pageNum), "task_mine_list");
     }
 
-    private <T> void request(Observable<BaseJson<ArrayContainer<List<T>>>> observable, String flag) {
+    private <T> void request(Observable<BaseJson<ArrayContainer<T>>> observable, String flag) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseJson<ArrayContainer<List<T>>>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseJson<ArrayContainer<T>>>(mErrorHandler) {
                     @Override
-                    public void onNext(@NonNull BaseJson<ArrayContainer<List<T>>> baseJson) {
+                    public void onNext(@NonNull BaseJson<ArrayContainer<T>> baseJson) {
                         if (baseJson.isSuccess()) {
                             mRootView.onResult(flag, baseJson.getData().getList());
                         } else {

@@ -22,17 +22,17 @@ public interface TodoService {
      * 待办任务
      */
     @GET("task/todo")
-    Observable<BaseJson<ArrayContainer<List<TaskTodoDTO>>>> getTodoTasks(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
+    Observable<BaseJson<ArrayContainer<TaskTodoDTO>>> getTodoTasks(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
 
     /**
      * 已完成任务
      */
     @GET("task/done")
-    Observable<BaseJson<ArrayContainer<List<TaskDoneDTO>>>> getDoneTasks(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
+    Observable<BaseJson<ArrayContainer<TaskDoneDTO>>> getDoneTasks(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
 
     /**
      * 我发起的任务
      */
     @GET("task/mine")
-    Observable<BaseJson<ArrayContainer<List<TaskMineDTO>>>> getMineTasks(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
+    Observable<BaseJson<ArrayContainer<TaskMineDTO>>> getMineTasks(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
 }
