@@ -281,6 +281,14 @@ final class LoginRoutes {
     private static String session(JsonObject store, String mobile) {
         String token = UUID.randomUUID().toString().replace("-", "");
         store.getAsJsonObject("sessions").addProperty(token, mobile);
+        // the app's requests name no account, so the account that logged in last is the one calling
+        JsonObject signedIn = new JsonObject();
+        for (JsonElement element : store.getAsJsonArray("accounts")) {
+            if (mobile.equals(element.getAsJsonObject().get("Mobile").getAsString())) {
+                signedIn.add("account", element.getAsJsonObject().get("memberId"));
+            }
+        }
+        store.add("session", signedIn);
         return token;
     }
 

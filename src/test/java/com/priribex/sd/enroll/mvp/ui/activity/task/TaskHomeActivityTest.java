@@ -80,7 +80,7 @@ public class TaskHomeActivityTest {
 
     @Test
     public void showsTheAccountsTasksInThreeTabsAndLoadsTheNextPage() {
-        signIn("2021001");
+        signIn("m1001");
         TaskHomeActivity activity = Robolectric.buildActivity(TaskHomeActivity.class).setup().get();
         AppTestSupport.idle(1500);
 
@@ -119,7 +119,7 @@ public class TaskHomeActivityTest {
 
     @Test
     public void fitOldScreenShowsTheSameListsInItsOwnFragments() {
-        signIn("2021002");
+        signIn("m1002");
         TaskHomeActivityFitOld activity = Robolectric.buildActivity(TaskHomeActivityFitOld.class).setup().get();
         AppTestSupport.idle(1500);
 

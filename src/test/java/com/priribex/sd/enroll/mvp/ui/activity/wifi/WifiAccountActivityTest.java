@@ -37,7 +37,7 @@ public class WifiAccountActivityTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         Application app = ApplicationProvider.getApplicationContext();
-        DataHelper.setStringSF(app, "member_id", "1001");
+        DataHelper.setStringSF(app, "member_id", "m1001");
         DataHelper.setIntergerSF(app, "school_id", 131);
     }
 

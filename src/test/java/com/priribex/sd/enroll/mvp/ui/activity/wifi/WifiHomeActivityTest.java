@@ -55,7 +55,7 @@ public class WifiHomeActivityTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // what login stored: the user, the default network account and the campus network service
-        DataHelper.setStringSF(app, "member_id", "1001");
+        DataHelper.setStringSF(app, "member_id", "m1001");
         DataHelper.setStringSF(app, "wifi_account", "13800000001");
         DataHelper.setStringSF(app, "wifi_pwd", "wifi1001");
         DataHelper.setStringSF(app, "wifi_account_operator", "CMCC");

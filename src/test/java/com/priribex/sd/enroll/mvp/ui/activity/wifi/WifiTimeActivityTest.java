@@ -28,7 +28,7 @@ public class WifiTimeActivityTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         Application app = ApplicationProvider.getApplicationContext();
-        DataHelper.setStringSF(app, "member_id", "1001");
+        DataHelper.setStringSF(app, "member_id", "m1001");
         DataHelper.setStringSF(app, "wifi_account", "13800000001");
         DataHelper.setStringSF(app, "wifi_account_operator", "CMCC");
         DataHelper.setStringSF(app, "wifi_pwd", "wifi1001");
