@@ -64,12 +64,14 @@ public final class CampusServer {
         // issue 6
         NewsRoutes.register(server);
         // issue 7
+        MessageRoutes.register(server);
         // issue 8
         TaskRoutes.register(server);
         // issue 9
         InformationRoutes.register(server);
         // issue 10
         // issue 11
+        WifiRoutes.register(server);
         // issue 12
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app server's user information and app version endpoints: the signed-in user's
- * profile (the user of the latest login session, "sessions" of the login routes, with the name and
- * number of their account and the organisation, gender and avatar kept under "information"), the
+ * profile (the account that logged in last, "session" of the login routes, with the name and number
+ * of their account and the organisation, gender and avatar kept under "information"), the
  * avatar upload (multipart; the picture is kept and served at the address the profile then
  * carries) and the version check (a newer version carries the address of an APK this server
  * serves). Logging out is the campus identity server's logout in the login routes.
@@ -71,13 +71,18 @@ final class InformationRoutes {
         server.route("app_version/download", req -> apk(version));
     }
 
-    /** The mobile number of the latest login session, or null when nobody is signed in. */
+    /** The mobile number of the account that logged in last ("session" of the login routes), or null. */
     private static String currentMobile(JsonObject store) {
-        String mobile = null;
-        for (String token : store.getAsJsonObject("sessions").keySet()) {
-            mobile = store.getAsJsonObject("sessions").get(token).getAsString();
+        JsonObject session = store.getAsJsonObject("session");
+        if (session == null || !session.has("account")) {
+            return null;
         }
-        return mobile;
+        for (JsonElement account : store.getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().get("memberId").equals(session.get("account"))) {
+                return account.getAsJsonObject().get("Mobile").getAsString();
+            }
+        }
+        return null;
     }
 
     /** The signed-in user's profile under "information", made when first asked for. */

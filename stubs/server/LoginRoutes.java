@@ -238,7 +238,13 @@ final class LoginRoutes {
             String token = String.valueOf(req.param("token"));
             JsonObject result = new JsonObject();
             result.addProperty("status", store.getAsJsonObject("wiseduTokens").remove(token) == null ? "0" : "1");
-            store.getAsJsonObject("sessions").remove(token);
+            JsonElement mobile = store.getAsJsonObject("sessions").remove(token);
+            // the account that logged out is no longer the one calling
+            JsonObject signedIn = store.getAsJsonObject("session");
+            JsonObject account = mobile == null ? null : account(store, mobile.getAsString());
+            if (signedIn != null && account != null && account.get("memberId").equals(signedIn.get("account"))) {
+                store.remove("session");
+            }
             return result;
         });
 
@@ -281,6 +287,14 @@ final class LoginRoutes {
     private static String session(JsonObject store, String mobile) {
         String token = UUID.randomUUID().toString().replace("-", "");
         store.getAsJsonObject("sessions").addProperty(token, mobile);
+        // the app's requests name no account, so the account that logged in last is the one calling
+        JsonObject signedIn = new JsonObject();
+        for (JsonElement element : store.getAsJsonArray("accounts")) {
+            if (mobile.equals(element.getAsJsonObject().get("Mobile").getAsString())) {
+                signedIn.add("account", element.getAsJsonObject().get("memberId"));
+            }
+        }
+        store.add("session", signedIn);
         return token;
     }
 

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonParser;
 
 import com.jess.arms.utils.DataHelper;
 import com.priribex.sd.enroll.AppTestSupport;
@@ -24,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.CampusServer;
 
@@ -49,6 +51,7 @@ public class SettingActivityTest {
     public void confirmingLogoutLogsOutAndOpensTheLoginScreenAlone() {
         Application app = ApplicationProvider.getApplicationContext();
         server.store.getAsJsonObject("sessions").addProperty(TOKEN, "13800000001");
+        server.store.add("session", JsonParser.parseString("{\"account\":\"m1001\"}"));
         server.store.getAsJsonObject("wiseduTokens").addProperty(TOKEN, "2021000123");
         DataHelper.setStringSF(app, "user_token", TOKEN);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -56,13 +59,14 @@ public class SettingActivityTest {
         assertEquals("v1.0", ((TextView) settings.findViewById(R.id.tv_as_version)).getText().toString());
 
         settings.findViewById(R.id.tv_as_exit).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 50 && !settings.isFinishing(); i++) {
             AppTestSupport.idle(100);
         }
 
         assertFalse(server.store.getAsJsonObject("sessions").has(TOKEN));
+        assertFalse(server.store.has("session"));
         assertFalse(server.store.getAsJsonObject("wiseduTokens").has(TOKEN));
         assertNull(DataHelper.getStringSF(app, "user_token"));
         Intent login = shadowOf(settings).getNextStartedActivity();

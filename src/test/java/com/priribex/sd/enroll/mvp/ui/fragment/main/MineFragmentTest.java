@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -27,11 +26,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.jess.arms.utils.DataHelper;
 import com.priribex.sd.enroll.AppTestSupport;
@@ -50,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +92,7 @@ public class MineFragmentTest {
         app = ApplicationProvider.getApplicationContext();
         // signed in on the campus login: a session and an identity token for the seeded account
         server.store.getAsJsonObject("sessions").addProperty(TOKEN, "13800000001");
+        server.store.add("session", JsonParser.parseString("{\"account\":\"m1001\"}"));
         server.store.getAsJsonObject("wiseduTokens").addProperty(TOKEN, "2021000123");
         DataHelper.setStringSF(app, "user_token", TOKEN);
     }
@@ -241,11 +242,12 @@ public class MineFragmentTest {
     public void logoutEndsTheSessionAndOpensTheLoginScreenAlone() {
         Host host = open(MineFragment::new);
         host.findViewById(R.id.tv_fm_exit).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(host::isFinishing);
 
         assertFalse(server.store.getAsJsonObject("sessions").has(TOKEN));
+        assertFalse(server.store.has("session"));
         assertNull(DataHelper.getStringSF(app, "user_token"));
         Intent login = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginH5Activity.class.getName(), login.getComponent().getClassName());
