@@ -10,21 +10,22 @@ import com.priribex.sd.enroll.mvp.presenter.LobbyPresenterMembersInjector;
 import com.priribex.sd.enroll.mvp.ui.activity.lobby.LobbySearchActivity;
 import com.priribex.sd.enroll.mvp.ui.fragment.main.LobbyFragment;
 import com.priribex.sd.enroll.mvp.ui.fragment.main.LobbyFragmentFitOld;
-import com.jess.arms.base.d_2;
-import com.jess.arms.base.g_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 
-import d.l.p;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LobbyPresenter to the lobby fragments and the lobby search activity. The presenter is
  * rebuilt on every injection.
  */
 public final class LobbyComponentImpl implements LobbyComponent {
-  private final com.jess.arms.b.a.a_2 appComponent;
+  private final AppComponent appComponent;
 
   private final LobbyContract.LobbyView module;
 
-  private LobbyComponentImpl(com.jess.arms.b.a.a_2 appComponentParam, LobbyContract.LobbyView moduleParam) {
+  private LobbyComponentImpl(AppComponent appComponentParam, LobbyContract.LobbyView moduleParam) {
     this.appComponent = appComponentParam;
     this.module = moduleParam;
 
@@ -35,10 +36,10 @@ public final class LobbyComponentImpl implements LobbyComponent {
   }
 
   /**
-   * A new model on every call. appComponent.i() is its only constructor argument.
+   * A new model on every call. appComponent.repositoryManager() is its only constructor argument.
    */
   private LobbyModel lobbyModel() {
-    return injectLobbyModel(LobbyModel_Factory.newInstance(p.c(appComponent.i(), "Cannot return null from a non-@Nullable component method")));
+    return injectLobbyModel(LobbyModel_Factory.newInstance(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method")));
   }
 
   /**
@@ -46,16 +47,16 @@ public final class LobbyComponentImpl implements LobbyComponent {
    * their own presenter and model.
    */
   private LobbyPresenter lobbyPresenter() {
-    return injectLobbyPresenter(LobbyPresenterFactory.newInstance(lobbyModel(), module));
+    return injectLobbyPresenter(LobbyPresenterFactory.newLobbyPresenter(lobbyModel(), module));
   }
 
   private LobbyFragment injectLobbyFragment(LobbyFragment instance) {
-    g_2.c(instance, lobbyPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, lobbyPresenter());
     return instance;
   }
 
   private LobbyFragmentFitOld injectLobbyFragmentFitOld(LobbyFragmentFitOld instance) {
-    g_2.c(instance, lobbyPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, lobbyPresenter());
     return instance;
   }
 
@@ -64,8 +65,8 @@ public final class LobbyComponentImpl implements LobbyComponent {
    * not use them.
    */
   private LobbyModel injectLobbyModel(LobbyModel instance) {
-    LobbyModel_MembersInjector.injectMGson(instance, p.c(appComponent.c(), "Cannot return null from a non-@Nullable component method"));
-    LobbyModel_MembersInjector.injectMApplication(instance, p.c(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+    LobbyModel_MembersInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    LobbyModel_MembersInjector.injectMApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -74,18 +75,19 @@ public final class LobbyComponentImpl implements LobbyComponent {
    * received.
    */
   private LobbyPresenter injectLobbyPresenter(LobbyPresenter instance) {
-    LobbyPresenterMembersInjector.injectErrorHandler(instance, p.c(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-    LobbyPresenterMembersInjector.injectApplication(instance, p.c(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
-    LobbyPresenterMembersInjector.injectImageLoader(instance, p.c(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
-    LobbyPresenterMembersInjector.injectAppManager(instance, p.c(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+    LobbyPresenterMembersInjector.injectMErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+    LobbyPresenterMembersInjector.injectMApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+    LobbyPresenterMembersInjector.injectMImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+    LobbyPresenterMembersInjector.injectMAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   /**
-   * The activity receives the presenter through d_2.c; the fragments above use g_2.c.
+   * The activity receives the presenter through BaseActivity_MembersInjector; the fragments above
+   * use BaseFragment_MembersInjector.
    */
   private LobbySearchActivity injectLobbySearchActivity(LobbySearchActivity instance) {
-    d_2.c(instance, lobbyPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, lobbyPresenter());
     return instance;
   }
 
@@ -105,7 +107,7 @@ public final class LobbyComponentImpl implements LobbyComponent {
   }
 
   private static final class LobbyComponentBuilder implements LobbyComponent.Builder {
-    private com.jess.arms.b.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private LobbyContract.LobbyView module;
 
@@ -113,20 +115,20 @@ public final class LobbyComponentImpl implements LobbyComponent {
     public LobbyComponent build() {
       // The constructor copies both fields as they are. Set module and appComponent before calling
       // build.
-      p.a(module, LobbyContract.LobbyView.class);
-      p.a(appComponent, com.jess.arms.b.a.a_2.class);
+      Preconditions.checkBuilderRequirement(module, LobbyContract.LobbyView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LobbyComponentImpl(appComponent, module);
     }
 
     @Override
-    public LobbyComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponentParam) {
-      this.appComponent = p.b(appComponentParam);
+    public LobbyComponentBuilder appComponent(AppComponent appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public LobbyComponentBuilder module(LobbyContract.LobbyView moduleParam) {
-      this.module = p.b(moduleParam);
+      this.module = Preconditions.checkNotNull(moduleParam);
       return this;
     }
   }

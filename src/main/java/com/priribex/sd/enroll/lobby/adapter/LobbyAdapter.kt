@@ -15,7 +15,7 @@ import com.jess.arms.utils.ArmsUtils
  * Each entry's item type picks its layout from the table in init. convert reads mObject as text
  * for types 2 and 3, and as an ApplyInfoDTO for type 4.
  */
-class LobbyAdapter(private val context: Context, mDatas: MutableList<LobbyEntity>) :
+class LobbyAdapter(context: Context, mDatas: MutableList<LobbyEntity>) :
     BaseMultiItemQuickAdapter<LobbyEntity, BaseViewHolder>(mDatas) {
     private var editMode: Boolean = false
     /**
@@ -26,7 +26,7 @@ class LobbyAdapter(private val context: Context, mDatas: MutableList<LobbyEntity
         this.editMode = editMode
     }
 
-    private val imageLoader: ImageLoader = ArmsUtils.obtainAppComponentFromContext(this.context).imageLoader()
+    private val imageLoader: ImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader()
 
     init {
         // Item types: 1 search, 3 title space, 2 title, 4 entry, 5 bottom space

@@ -15,7 +15,7 @@ import com.jess.arms.utils.ArmsUtils
  * Binds rows the same way as LobbyAdapter, but uses the fit_old layouts and registers only types
  * 2, 4 and 5.
  */
-class LobbyAdapterFitOld(private val context: Context, mDatas: MutableList<LobbyEntity>) :
+class LobbyAdapterFitOld(context: Context, mDatas: MutableList<LobbyEntity>) :
     BaseMultiItemQuickAdapter<LobbyEntity, BaseViewHolder>(mDatas) {
     private var editMode: Boolean = false
     /**
@@ -25,7 +25,7 @@ class LobbyAdapterFitOld(private val context: Context, mDatas: MutableList<Lobby
         this.editMode = editMode
     }
 
-    private val imageLoader: ImageLoader = ArmsUtils.obtainAppComponentFromContext(this.context).imageLoader()
+    private val imageLoader: ImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader()
 
     init {
         // Item types: 2 title, 4 entry, 5 bottom space

@@ -42,7 +42,7 @@ public final class LobbyEntryAdapter extends BaseQuickAdapter<ApplyInfoDTO, Base
         if (!z) {
             ImageView iv_rle_icon = helper.getView(R.id.iv_rle_icon);
             // logoUrl is known non-empty at this point.
-            this.imageLoader.c(this.context, ImageConfigImpl.builder().url(logoUrl).imageView(iv_rle_icon).build());
+            this.imageLoader.loadImage(this.context, ImageConfigImpl.builder().url(logoUrl).imageView(iv_rle_icon).build());
         }
     }
 }

@@ -43,7 +43,7 @@ public final class LobbyNewFitAdapter extends BaseQuickAdapter<ApplyInfoDTO, Bas
         if (!z) {
             ImageView image = helper.getView(R.id.iv_oln_one);
             // Reached only with a non-empty logoUrl.
-            this.imageLoader.c(this.context, ImageConfigImpl.builder().url(logoUrl).imageView(image).build());
+            this.imageLoader.loadImage(this.context, ImageConfigImpl.builder().url(logoUrl).imageView(image).build());
         }
     }
 }

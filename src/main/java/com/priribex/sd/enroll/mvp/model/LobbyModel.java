@@ -69,7 +69,7 @@ public final class LobbyModel extends BaseModel implements LobbyContract.Builder
   @Override
   @NotNull
   public Observable<BaseJson<List<ApplyInfo>>> submitWholeApply(@NotNull WholeApplyParam param) {
-    return mRepositoryManager.obtainRetrofitService(ApplyService.class).submitWholeApply(param);
+    return mRepositoryManager.obtainRetrofitService(ApplyService.class).getServiceApplyList(param);
   }
 
   @Override

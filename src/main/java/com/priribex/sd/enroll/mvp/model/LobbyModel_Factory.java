@@ -3,22 +3,23 @@ package com.priribex.sd.enroll.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a LobbyModel from the com.jess.arms.d.l instance and then fills its mGson and
+ * Builds a LobbyModel from the IRepositoryManager instance and then fills its mGson and
  * mApplication fields.
  */
 public final class LobbyModel_Factory implements Factory<LobbyModel> {
-  private final Provider<com.jess.arms.d.l> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public LobbyModel_Factory(Provider<com.jess.arms.d.l> repositoryManagerProvider,
+  public LobbyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -35,7 +36,7 @@ public final class LobbyModel_Factory implements Factory<LobbyModel> {
     return instance;
   }
 
-  public static LobbyModel_Factory create(Provider<com.jess.arms.d.l> repositoryManagerProvider,
+  public static LobbyModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LobbyModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +44,7 @@ public final class LobbyModel_Factory implements Factory<LobbyModel> {
   /**
    * Constructor only; anyone calling this directly has to supply the two fields afterwards.
    */
-  public static LobbyModel newInstance(com.jess.arms.d.l repositoryManager) {
+  public static LobbyModel newInstance(IRepositoryManager repositoryManager) {
     return new LobbyModel(repositoryManager);
   }
 }

@@ -3,8 +3,8 @@ package com.priribex.sd.enroll.mvp.presenter;
 import android.app.Application;
 
 import com.priribex.sd.enroll.api.LobbyContract;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,14 +23,14 @@ public final class LobbyPresenterFactory implements Factory<LobbyPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public LobbyPresenterFactory(Provider<LobbyContract.Builder> modelProvider,
       Provider<LobbyContract.LobbyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -41,8 +41,8 @@ public final class LobbyPresenterFactory implements Factory<LobbyPresenter> {
 
   public static LobbyPresenterFactory create(Provider<LobbyContract.Builder> modelProvider,
       Provider<LobbyContract.LobbyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new LobbyPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
   }

@@ -2,8 +2,8 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -19,17 +19,17 @@ public final class LobbyPresenterMembersInjector implements MembersInjector<Lobb
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<g_2> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Providers are stored as given; a null provider only fails when injectMembers calls get() on
    * it.
    */
   public LobbyPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<g_2> mAppManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,7 +38,7 @@ public final class LobbyPresenterMembersInjector implements MembersInjector<Lobb
 
   public static MembersInjector<LobbyPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider, Provider<g_2> mAppManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new LobbyPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
   }
@@ -68,12 +68,12 @@ public final class LobbyPresenterMembersInjector implements MembersInjector<Lobb
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.LobbyPresenter.mImageLoader")
-  public static void injectMImageLoader(LobbyPresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(LobbyPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   @InjectedFieldSignature("com.priribex.sd.enroll.mvp.presenter.LobbyPresenter.mAppManager")
-  public static void injectMAppManager(LobbyPresenter instance, g_2 mAppManager) {
+  public static void injectMAppManager(LobbyPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -1,33 +1,33 @@
 package com.priribex.sd.enroll.mvp.ui.activity.lobby;
 
 import com.priribex.sd.enroll.mvp.presenter.LobbyPresenter;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import f.b.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects a LobbyPresenter into LobbySearchActivity. The provider's get() is called on every
  * injection, so the provider decides whether instances are shared.
  */
 public final class LobbySearchActivity_MembersInjector
-        implements g_2<LobbySearchActivity> {
-    private final c_2<LobbyPresenter> lobbyPresenterProvider;
+        implements MembersInjector<LobbySearchActivity> {
+    private final Provider<LobbyPresenter> lobbyPresenterProvider;
 
-    public LobbySearchActivity_MembersInjector(c_2<LobbyPresenter> lobbyPresenterProvider) {
+    public LobbySearchActivity_MembersInjector(Provider<LobbyPresenter> lobbyPresenterProvider) {
         this.lobbyPresenterProvider = lobbyPresenterProvider;
     }
 
     /**
      * Factory taking the same provider as the constructor.
      */
-    public static g_2<LobbySearchActivity> create(c_2<LobbyPresenter> lobbyPresenterProvider) {
+    public static MembersInjector<LobbySearchActivity> create(Provider<LobbyPresenter> lobbyPresenterProvider) {
         return new LobbySearchActivity_MembersInjector(lobbyPresenterProvider);
     }
 
     @Override
-    public void a(LobbySearchActivity lobbySearchActivity) {
-        d_2.c(lobbySearchActivity, (LobbyPresenter)this.lobbyPresenterProvider.get());
+    public void injectMembers(LobbySearchActivity lobbySearchActivity) {
+        BaseActivity_MembersInjector.injectMPresenter(lobbySearchActivity, (LobbyPresenter)this.lobbyPresenterProvider.get());
     }
 }

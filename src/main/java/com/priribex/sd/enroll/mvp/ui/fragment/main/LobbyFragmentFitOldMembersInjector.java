@@ -25,6 +25,6 @@ public final class LobbyFragmentFitOldMembersInjector implements MembersInjector
   public void injectMembers(LobbyFragmentFitOld instance) {
     // get() runs once per injection, so the provider's scope decides whether fragments share one
     // presenter.
-    com.jess.arms.base.g_2.c(instance, lobbyPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, lobbyPresenterProvider.get());
   }
 }

@@ -24,6 +24,6 @@ public final class LobbyFragmentMembersInjector implements MembersInjector<Lobby
   public void injectMembers(LobbyFragment instance) {
     // get() runs once per injection, so the provider's scope decides whether presenters are
     // shared.
-    com.jess.arms.base.g_2.c(instance, lobbyPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, lobbyPresenterProvider.get());
   }
 }

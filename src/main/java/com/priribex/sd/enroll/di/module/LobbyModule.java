@@ -1,0 +1,17 @@
+package com.priribex.sd.enroll.di.module;
+
+import com.priribex.sd.enroll.api.LobbyContract;
+import com.priribex.sd.enroll.mvp.model.LobbyModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+/**
+ * The lobby's model binding, named by LobbyComponent: LobbyModel serves as LobbyContract.Builder.
+ */
+@Module
+public abstract class LobbyModule {
+
+    @Binds
+    abstract LobbyContract.Builder bindLobbyModel(LobbyModel model);
+}
