@@ -60,6 +60,7 @@ public final class CampusServer {
         // issue 3
         // issue 4
         // issue 5
+        LobbyRoutes.register(server);
         // issue 6
         // issue 7
         // issue 8

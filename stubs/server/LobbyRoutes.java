@@ -1,0 +1,196 @@
+/*
+ * Stand-in for the app server's app-lobby endpoints (issue 5): the campus apps by category, the
+ * recommended and new apps, each account's favourites and the visit counts, plus the old backend's
+ * WeiApply lists. Works on the store's "categories", "apps" (with "visits" and "addTime") and
+ * "favourites" (account -> app ids); changes stay. The account is the one of the latest app
+ * session ("sessions": token -> phone, written by login), else the first account in the store.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class LobbyRoutes {
+    private LobbyRoutes() {
+    }
+
+    static void register(CampusServer server) {
+        JsonObject store = server.store;
+
+        server.route("application_new/cascade_all", req -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("categories")) {
+                JsonObject type = element.getAsJsonObject().deepCopy();
+                JsonArray applies = new JsonArray();
+                for (JsonObject app : apps(store)) {
+                    if (app.get("categoryId").getAsString().equals(type.get("id").getAsString())) {
+                        applies.add(app);
+                    }
+                }
+                type.add("applicationTbs", applies);
+                types.add(type);
+            }
+            return ok(types);
+        });
+
+        // the most visited apps, and the newest
+        server.route("app_popularity_new/app_recommend", req -> ok(recommend(store,
+                Comparator.comparingInt((JsonObject app) -> app.get("visits").getAsInt()), 8)));
+        server.route("app_popularity_new/app_new", req -> ok(recommend(store,
+                Comparator.comparing((JsonObject app) -> app.get("addTime").getAsString()), 4)));
+
+        for (JsonObject app : apps(store)) {
+            server.route("application_new/visits/" + app.get("id").getAsString(), req -> {
+                app.addProperty("visits", app.get("visits").getAsInt() + 1);
+                return ok(app.get("visits"));
+            });
+        }
+
+        server.route("application_new/favorite/list", req -> {
+            JsonArray favourites = new JsonArray();
+            for (JsonElement id : favouriteIds(store)) {
+                JsonObject app = app(store, id.getAsString());
+                if (app != null) {
+                    favourites.add(app);
+                }
+            }
+            return ok(favourites);
+        });
+
+        // the posted ids replace the account's favourites
+        server.route("application_new/favorite/edit", req -> {
+            String ids = req.param("ids");
+            if (ids == null) {
+                return fail("缺少参数 ids");
+            }
+            Set<String> kept = new LinkedHashSet<>();
+            for (String id : ids.split(",")) {
+                if (id.trim().isEmpty()) {
+                    continue;
+                }
+                if (app(store, id.trim()) == null) {
+                    return fail("应用不存在：" + id.trim());
+                }
+                kept.add(id.trim());
+            }
+            JsonArray favourites = new JsonArray();
+            kept.forEach(favourites::add);
+            store.getAsJsonObject("favourites").add(account(store), favourites);
+            return ok(favourites);
+        });
+
+        // the old backend: the account's favourites as pinned apps, and every app by service
+        server.route("api/WeiApply/GetMyTopWeiApply", req -> {
+            JsonArray result = new JsonArray();
+            for (JsonElement id : favouriteIds(store)) {
+                JsonObject app = app(store, id.getAsString());
+                if (app != null) {
+                    result.add(weiApply(app, 1, result.size()));
+                }
+            }
+            return ok(result);
+        });
+        server.route("api/WeiApply/GetWeiApplyByServiceList", req -> {
+            Set<String> favourites = new LinkedHashSet<>();
+            favouriteIds(store).forEach(id -> favourites.add(id.getAsString()));
+            JsonArray result = new JsonArray();
+            for (JsonObject app : apps(store)) {
+                result.add(weiApply(app, favourites.contains(app.get("id").getAsString()) ? 1 : 0, result.size()));
+            }
+            return ok(result);
+        });
+    }
+
+    /** The phone of the latest app session, else the first account, else the first with favourites. */
+    static String account(JsonObject store) {
+        JsonObject sessions = store.getAsJsonObject("sessions");
+        if (sessions != null && sessions.size() > 0) {
+            String phone = null;
+            for (Map.Entry<String, JsonElement> entry : sessions.entrySet()) {
+                phone = entry.getValue().getAsString();
+            }
+            return phone;
+        }
+        JsonArray accounts = store.getAsJsonArray("accounts");
+        if (accounts != null && accounts.size() > 0) {
+            return accounts.get(0).getAsJsonObject().get("Mobile").getAsString();
+        }
+        return store.getAsJsonObject("favourites").keySet().iterator().next();
+    }
+
+    private static JsonArray favouriteIds(JsonObject store) {
+        JsonObject favourites = store.getAsJsonObject("favourites");
+        String account = account(store);
+        return favourites.has(account) ? favourites.getAsJsonArray(account) : new JsonArray();
+    }
+
+    private static List<JsonObject> apps(JsonObject store) {
+        List<JsonObject> apps = new ArrayList<>();
+        store.getAsJsonArray("apps").forEach(app -> apps.add(app.getAsJsonObject()));
+        return apps;
+    }
+
+    private static JsonObject app(JsonObject store, String id) {
+        for (JsonObject app : apps(store)) {
+            if (app.get("id").getAsString().equals(id)) {
+                return app;
+            }
+        }
+        return null;
+    }
+
+    /** The apps that come last in the order first, at most limit, as recommendations. */
+    private static JsonArray recommend(JsonObject store, Comparator<JsonObject> order, int limit) {
+        List<JsonObject> apps = apps(store);
+        apps.sort(order.reversed());
+        JsonArray result = new JsonArray();
+        for (JsonObject app : apps.subList(0, Math.min(limit, apps.size()))) {
+            JsonObject item = new JsonObject();
+            item.add("applicationTb", app);
+            item.add("logoUrl", app.get("logoUrl"));
+            item.add("description", app.get("description"));
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** An app in the old backend's form (ApplyInfo). */
+    private static JsonObject weiApply(JsonObject app, int top, int sort) {
+        JsonObject apply = new JsonObject();
+        apply.addProperty("wyy_id", app.get("id").getAsInt());
+        apply.addProperty("wyy_name", app.get("appName").getAsString());
+        apply.addProperty("wyy_logo", app.get("logoUrl").getAsString());
+        apply.addProperty("wyy_linkurl", app.get("appUrl").getAsString());
+        apply.addProperty("wyy_keyword", app.get("appCode").getAsString());
+        apply.addProperty("wyy_addtime", app.get("addTime").getAsString());
+        apply.addProperty("wyy_classid", app.get("categoryId").getAsInt());
+        apply.addProperty("wyy_istop", top);
+        apply.addProperty("wyy_sort", sort);
+        apply.addProperty("wyy_enable", 1);
+        apply.addProperty("wyy_state", 1);
+        return apply;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject json = new JsonObject();
+        json.addProperty("success", true);
+        json.addProperty("message", "");
+        json.add("data", data);
+        return json;
+    }
+
+    private static JsonObject fail(String message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("success", false);
+        json.addProperty("message", message);
+        return json;
+    }
+}
