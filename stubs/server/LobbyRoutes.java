@@ -110,7 +110,7 @@ final class LobbyRoutes {
     }
 
     /** The phone of the latest app session, else the first account, else the first with favourites. */
-    static String account(JsonObject store) {
+    private static String account(JsonObject store) {
         JsonObject sessions = store.getAsJsonObject("sessions");
         if (sessions != null && sessions.size() > 0) {
             String phone = null;
