@@ -58,6 +58,7 @@ public final class CampusServer {
     private static void register(CampusServer server) {
         // each area of the app registers its endpoints here
         // issue 3
+        LoginRoutes.register(server);
         // issue 4
         // issue 5
         LobbyRoutes.register(server);
@@ -65,6 +66,7 @@ public final class CampusServer {
         NewsRoutes.register(server);
         // issue 7
         // issue 8
+        TaskRoutes.register(server);
         // issue 9
         // issue 10
         // issue 11
