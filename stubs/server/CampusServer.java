@@ -60,6 +60,7 @@ public final class CampusServer {
         // issue 3
         LoginRoutes.register(server);
         // issue 4
+        HomeRoutes.register(server);
         // issue 5
         LobbyRoutes.register(server);
         // issue 6
@@ -70,6 +71,7 @@ public final class CampusServer {
         // issue 9
         // issue 10
         // issue 11
+        WifiRoutes.register(server);
         // issue 12
     }
 

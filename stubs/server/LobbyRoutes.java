@@ -1,9 +1,10 @@
 /*
- * Stand-in for the app server's app-lobby endpoints (issue 5): the campus apps by category, the
- * recommended and new apps, each account's favourites and the visit counts, plus the old backend's
- * WeiApply lists. Works on the store's "categories", "apps" (with "visits" and "addTime") and
- * "favourites" (account -> app ids); changes stay. The account is the one of the latest app
- * session ("sessions": token -> phone, written by login), else the first account in the store.
+ * Stand-in for the app server's app-lobby endpoints (issue 5): each account's favourite apps (list,
+ * and edit, which replaces them with the posted ids) and the old backend's WeiApply lists (the
+ * pinned apps are the favourites). Works on the store's "apps" and "favourites" (account -> app
+ * ids); changes stay. The apps by category, a module's apps and the visit counts that the lobby also
+ * calls are HomeRoutes'. The account is the one of the latest app session ("sessions": token ->
+ * phone, written by login), else the first account in the store.
  */
 package server;
 
@@ -12,7 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -24,35 +24,6 @@ final class LobbyRoutes {
 
     static void register(CampusServer server) {
         JsonObject store = server.store;
-
-        server.route("application_new/cascade_all", req -> {
-            JsonArray types = new JsonArray();
-            for (JsonElement element : store.getAsJsonArray("categories")) {
-                JsonObject type = element.getAsJsonObject().deepCopy();
-                JsonArray applies = new JsonArray();
-                for (JsonObject app : apps(store)) {
-                    if (app.get("categoryId").getAsString().equals(type.get("id").getAsString())) {
-                        applies.add(app);
-                    }
-                }
-                type.add("applicationTbs", applies);
-                types.add(type);
-            }
-            return ok(types);
-        });
-
-        // the most visited apps, and the newest
-        server.route("app_popularity_new/app_recommend", req -> ok(recommend(store,
-                Comparator.comparingInt((JsonObject app) -> app.get("visits").getAsInt()), 8)));
-        server.route("app_popularity_new/app_new", req -> ok(recommend(store,
-                Comparator.comparing((JsonObject app) -> app.get("addTime").getAsString()), 4)));
-
-        for (JsonObject app : apps(store)) {
-            server.route("application_new/visits/" + app.get("id").getAsString(), req -> {
-                app.addProperty("visits", app.get("visits").getAsInt() + 1);
-                return ok(app.get("visits"));
-            });
-        }
 
         server.route("application_new/favorite/list", req -> {
             JsonArray favourites = new JsonArray();
@@ -147,21 +118,6 @@ final class LobbyRoutes {
         return null;
     }
 
-    /** The apps that come last in the order first, at most limit, as recommendations. */
-    private static JsonArray recommend(JsonObject store, Comparator<JsonObject> order, int limit) {
-        List<JsonObject> apps = apps(store);
-        apps.sort(order.reversed());
-        JsonArray result = new JsonArray();
-        for (JsonObject app : apps.subList(0, Math.min(limit, apps.size()))) {
-            JsonObject item = new JsonObject();
-            item.add("applicationTb", app);
-            item.add("logoUrl", app.get("logoUrl"));
-            item.add("description", app.get("description"));
-            result.add(item);
-        }
-        return result;
-    }
-
     /** An app in the old backend's form (ApplyInfo). */
     private static JsonObject weiApply(JsonObject app, int top, int sort) {
         JsonObject apply = new JsonObject();
@@ -170,8 +126,7 @@ final class LobbyRoutes {
         apply.addProperty("wyy_logo", app.get("logoUrl").getAsString());
         apply.addProperty("wyy_linkurl", app.get("appUrl").getAsString());
         apply.addProperty("wyy_keyword", app.get("appCode").getAsString());
-        apply.addProperty("wyy_addtime", app.get("addTime").getAsString());
-        apply.addProperty("wyy_classid", app.get("categoryId").getAsInt());
+        apply.addProperty("wyy_classid", app.get("typeId").getAsInt());
         apply.addProperty("wyy_istop", top);
         apply.addProperty("wyy_sort", sort);
         apply.addProperty("wyy_enable", 1);

@@ -43,8 +43,8 @@ public class LobbySearchActivityTest {
         LobbySearchActivity activity = Robolectric.buildActivity(LobbySearchActivity.class).setup().get();
         AppTestSupport.idle(1500);
 
-        assertEquals(List.of("课表查询", "成绩查询", "宿舍查询"), search(activity, "查询"));
-        assertEquals(List.of("一卡通"), search(activity, "卡"));
+        assertEquals(List.of("课表查询", "成绩查询"), search(activity, "查询"));
+        assertEquals(List.of("校园卡", "校车时刻"), search(activity, "校"));
         assertEquals(List.of(), search(activity, "食堂"));
 
         activity.findViewById(R.id.toolbar_back).performClick();

@@ -52,12 +52,12 @@ public class LobbyFragmentTest {
         LobbyFragment fragment = host(activity, new LobbyFragment());
         RecyclerView favoriteView = fragment.requireView().findViewById(R.id.rv_lobby_favorite);
         RecyclerView applyView = fragment.requireView().findViewById(R.id.rv_lobby_apply);
-        waitFor(() -> names(favoriteView).size() == 3 && titles(applyView).size() == 5);
+        waitFor(() -> names(favoriteView).size() == 3 && titles(applyView).size() == 4);
 
-        assertEquals(List.of("课表查询", "一卡通", "请假申请"), names(favoriteView));
-        assertEquals(List.of("推荐应用", "教务学习", "校园生活", "办公服务", "迎新服务"), titles(applyView));
-        // the eight most visited apps, then the twelve apps of the four categories
-        assertEquals(20, appCount(applyView));
+        assertEquals(List.of("课表查询", "校园卡", "请假申请"), names(favoriteView));
+        assertEquals(List.of("推荐应用", "学习", "生活", "办公"), titles(applyView));
+        // the nine recommended apps, then the twelve apps of the three categories
+        assertEquals(21, appCount(applyView));
 
         // in edit mode a tap on a favourite removes it on the server and from the list
         fragment.requireView().findViewById(R.id.btn_lobby_edit).performClick();
@@ -65,15 +65,15 @@ public class LobbyFragmentTest {
         tapItem(favoriteView, 1);
         waitFor(() -> names(favoriteView).size() == 2);
         assertEquals(List.of("课表查询", "请假申请"), names(favoriteView));
-        assertEquals("[\"101\",\"108\"]", server.store.getAsJsonObject("favourites").get("13800000001").toString());
+        assertEquals("[\"1\",\"9\"]", server.store.getAsJsonObject("favourites").get("13800000001").toString());
 
         // out of edit mode a tap records the visit and opens the app's page
         fragment.requireView().findViewById(R.id.btn_lobby_finish).performClick();
         tapItem(favoriteView, 0);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(WapHomeActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("http://portal.campus.example/app/timetable", opened.getStringExtra("web_url"));
-        waitFor(() -> visits("101") == 129);
+        assertEquals("http://portal.campus.example/app/kbcx/index.html", opened.getStringExtra("web_url"));
+        waitFor(() -> visits("1") == 1);
     }
 
     @Test
@@ -82,9 +82,9 @@ public class LobbyFragmentTest {
         LobbyFragmentFitOld fragment = host(activity, new LobbyFragmentFitOld());
         RecyclerView favoriteView = fragment.requireView().findViewById(R.id.rv_lobby_favorite);
         RecyclerView applyView = fragment.requireView().findViewById(R.id.rv_lobby_apply);
-        waitFor(() -> names(favoriteView).size() == 3 && titles(applyView).size() == 5);
-        assertEquals(List.of("课表查询", "一卡通", "请假申请"), names(favoriteView));
-        assertEquals(List.of("推荐应用", "教务学习", "校园生活", "办公服务", "迎新服务"), titles(applyView));
+        waitFor(() -> names(favoriteView).size() == 3 && titles(applyView).size() == 4);
+        assertEquals(List.of("课表查询", "校园卡", "请假申请"), names(favoriteView));
+        assertEquals(List.of("推荐应用", "学习", "生活", "办公"), titles(applyView));
     }
 
     private static <F extends Fragment> F host(FragmentActivity activity, F fragment) {
