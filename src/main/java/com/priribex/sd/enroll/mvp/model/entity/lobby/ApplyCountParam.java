@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity.lobby;
 
 /**
- * Body of the old backend's visit record (/api/WeiApply/AddWeiApplyRecord).
+ * Request body of the app-visit record; its fields come with the screen that fills it.
  */
 public class ApplyCountParam {
 }

@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity.lobby;
 
 /**
- * Body of the old backend's app list by service (/api/WeiApply/GetWeiApplyByServiceList).
+ * Request body of the apps-by-service list; its fields come with the screen that fills it.
  */
 public class WholeApplyParam {
 }
