@@ -3,8 +3,8 @@
  * and edit, which replaces them with the posted ids) and the old backend's WeiApply lists (the
  * pinned apps are the favourites). Works on the store's "apps" and "favourites" (account -> app
  * ids); changes stay. The apps by category, a module's apps and the visit counts that the lobby also
- * calls are HomeRoutes'. The account is the one of the latest app session ("sessions": token ->
- * phone, written by login), else the first account in the store.
+ * calls are HomeRoutes'. The account is the one that logged in ("session"."account", its member
+ * id); with none, the favourites are refused.
  */
 package server;
 
@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 final class LobbyRoutes {
@@ -26,6 +25,9 @@ final class LobbyRoutes {
         JsonObject store = server.store;
 
         server.route("application_new/favorite/list", req -> {
+            if (account(store) == null) {
+                return fail("请先登录");
+            }
             JsonArray favourites = new JsonArray();
             for (JsonElement id : favouriteIds(store)) {
                 JsonObject app = app(store, id.getAsString());
@@ -39,6 +41,9 @@ final class LobbyRoutes {
         // the posted ids replace the account's favourites
         server.route("application_new/favorite/edit", req -> {
             String ids = req.param("ids");
+            if (account(store) == null) {
+                return fail("请先登录");
+            }
             if (ids == null) {
                 return fail("缺少参数 ids");
             }
@@ -60,6 +65,9 @@ final class LobbyRoutes {
 
         // the old backend: the account's favourites as pinned apps, and every app by service
         server.route("api/WeiApply/GetMyTopWeiApply", req -> {
+            if (account(store) == null) {
+                return fail("请先登录");
+            }
             JsonArray result = new JsonArray();
             for (JsonElement id : favouriteIds(store)) {
                 JsonObject app = app(store, id.getAsString());
@@ -80,27 +88,16 @@ final class LobbyRoutes {
         });
     }
 
-    /** The phone of the latest app session, else the first account, else the first with favourites. */
+    /** The member id of the account that logged in ("session"."account"), or null. */
     private static String account(JsonObject store) {
-        JsonObject sessions = store.getAsJsonObject("sessions");
-        if (sessions != null && sessions.size() > 0) {
-            String phone = null;
-            for (Map.Entry<String, JsonElement> entry : sessions.entrySet()) {
-                phone = entry.getValue().getAsString();
-            }
-            return phone;
-        }
-        JsonArray accounts = store.getAsJsonArray("accounts");
-        if (accounts != null && accounts.size() > 0) {
-            return accounts.get(0).getAsJsonObject().get("Mobile").getAsString();
-        }
-        return store.getAsJsonObject("favourites").keySet().iterator().next();
+        JsonObject session = store.getAsJsonObject("session");
+        return session == null || !session.has("account") ? null : session.get("account").getAsString();
     }
 
     private static JsonArray favouriteIds(JsonObject store) {
         JsonObject favourites = store.getAsJsonObject("favourites");
         String account = account(store);
-        return favourites.has(account) ? favourites.getAsJsonArray(account) : new JsonArray();
+        return account != null && favourites.has(account) ? favourites.getAsJsonArray(account) : new JsonArray();
     }
 
     private static List<JsonObject> apps(JsonObject store) {

@@ -1,12 +1,14 @@
 package com.priribex.sd.enroll.mvp.model.entity;
 
+import java.util.List;
+
 /**
- * The list part of a reply whose data wraps its list.
+ * A reply's list wrapped in an object: {"list": [...]}.
  */
 public class ArrayContainer<T> {
-    private T list;
+    private List<T> list;
 
-    public T getList() {
+    public List<T> getList() {
         return list;
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -55,7 +55,7 @@ public class WifiHomeActivityTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // what login stored: the user, the default network account and the campus network service
-        DataHelper.setStringSF(app, "member_id", "1001");
+        DataHelper.setStringSF(app, "member_id", "m1001");
         DataHelper.setStringSF(app, "wifi_account", "13800000001");
         DataHelper.setStringSF(app, "wifi_pwd", "wifi1001");
         DataHelper.setStringSF(app, "wifi_account_operator", "CMCC");
@@ -87,7 +87,7 @@ public class WifiHomeActivityTest {
         assertEquals(131, DataHelper.getIntergerSF(activity, "school_id"));
 
         activity.findViewById(R.id.flChangeAccount).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppTestSupport.idle(2000);
         assertEquals(0, server.store.getAsJsonArray("wifi_online").size());
         assertEquals("未登录", state.getText().toString());

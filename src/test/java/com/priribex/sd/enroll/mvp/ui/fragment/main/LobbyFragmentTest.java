@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.priribex.sd.enroll.AppTestSupport;
 import com.priribex.sd.enroll.R;
 import com.priribex.sd.enroll.mvp.model.entity.lobby.ApplyInfoDTO;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +41,10 @@ public class LobbyFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
+        // as login leaves it: the account that logged in
+        JsonObject session = new JsonObject();
+        session.addProperty("account", "m1001");
+        server.store.add("session", session);
     }
 
     @After
@@ -65,7 +71,7 @@ public class LobbyFragmentTest {
         tapItem(favoriteView, 1);
         waitFor(() -> names(favoriteView).size() == 2);
         assertEquals(List.of("课表查询", "请假申请"), names(favoriteView));
-        assertEquals("[\"1\",\"9\"]", server.store.getAsJsonObject("favourites").get("13800000001").toString());
+        assertEquals("[\"1\",\"9\"]", server.store.getAsJsonObject("favourites").get("m1001").toString());
 
         // out of edit mode a tap records the visit and opens the app's page
         fragment.requireView().findViewById(R.id.btn_lobby_finish).performClick();
@@ -85,6 +91,17 @@ public class LobbyFragmentTest {
         waitFor(() -> names(favoriteView).size() == 3 && titles(applyView).size() == 4);
         assertEquals(List.of("课表查询", "校园卡", "请假申请"), names(favoriteView));
         assertEquals(List.of("推荐应用", "学习", "生活", "办公"), titles(applyView));
+    }
+
+    @Test
+    public void withNoAccountLoggedInTheFavouritesAreRefusedWithTheServersMessage() {
+        server.store.remove("session");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LobbyFragment fragment = host(activity, new LobbyFragment());
+        RecyclerView applyView = fragment.requireView().findViewById(R.id.rv_lobby_apply);
+        waitFor(() -> titles(applyView).size() == 4);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(), names(fragment.requireView().findViewById(R.id.rv_lobby_favorite)));
     }
 
     private static <F extends Fragment> F host(FragmentActivity activity, F fragment) {
