@@ -60,7 +60,9 @@ public final class CampusServer {
         // issue 3
         LoginRoutes.register(server);
         // issue 4
+        HomeRoutes.register(server);
         // issue 5
+        LobbyRoutes.register(server);
         // issue 6
         NewsRoutes.register(server);
         // issue 7

@@ -3,8 +3,8 @@
  * profile (the account that logged in last, "session" of the login routes, with the name and number
  * of their account and the organisation, gender and avatar kept under "information"), the
  * avatar upload (multipart; the picture is kept and served at the address the profile then
- * carries) and the version check (a newer version carries the address of an APK this server
- * serves). Logging out is the campus identity server's logout in the login routes.
+ * carries) and the APK of the newest version ("appVersion"), whose address the Home routes' version
+ * check hands out. Logging out is the campus identity server's logout in the login routes.
  */
 package server;
 
@@ -27,7 +27,6 @@ final class InformationRoutes {
     static void register(CampusServer server) {
         JsonObject store = server.store;
         JsonObject avatars = store.getAsJsonObject("information").getAsJsonObject("avatars");
-        JsonObject version = server.store.getAsJsonObject("app_version");
 
         server.route("information/user_info", req -> {
             JsonObject data = information(store);
@@ -56,19 +55,7 @@ final class InformationRoutes {
             return id != null && avatars.has(id) ? Base64.getDecoder().decode(avatars.get(id).getAsString()) : null;
         });
 
-        server.route("app_version/check_version", req -> {
-            String installed = String.valueOf(req.param("versionName")).replaceFirst("^v", "");
-            String latest = version.get("versionName").getAsString();
-            JsonObject data = new JsonObject();
-            boolean newer = compare(latest, installed) > 0;
-            data.addProperty("hasNewVersion", newer);
-            if (newer) {
-                data.addProperty("downloadUrl", API + "app_version/download?version=" + latest);
-            }
-            return reply(true, "", data);
-        });
-
-        server.route("app_version/download", req -> apk(version));
+        server.route("app_version/download", req -> apk(store.getAsJsonObject("appVersion")));
     }
 
     /** The mobile number of the account that logged in last ("session" of the login routes), or null. */
@@ -135,20 +122,6 @@ final class InformationRoutes {
         return reply;
     }
 
-    /** Compares dotted version names number by number. */
-    private static int compare(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
-            if (p != q) {
-                return Integer.compare(p, q);
-            }
-        }
-        return 0;
-    }
-
     /** The content of the first part of a multipart body that carries a file. */
     private static byte[] filePart(CampusServer.Request req) {
         String type = String.valueOf(req.headers.get("content-type"));
@@ -184,8 +157,7 @@ final class InformationRoutes {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("version.properties"));
-            zip.write(("versionName=" + version.get("versionName").getAsString() + "\nversionCode="
-                    + version.get("versionCode").getAsInt() + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.write(("versionName=" + version.get("versionName").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
         return bytes.toByteArray();

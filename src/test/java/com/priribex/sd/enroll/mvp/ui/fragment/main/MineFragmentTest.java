@@ -199,7 +199,7 @@ public class MineFragmentTest {
         assertEquals("您已安装最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
-        server.store.getAsJsonObject("app_version").addProperty("versionName", "2.1");
+        server.store.getAsJsonObject("appVersion").addProperty("versionName", "2.1");
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
