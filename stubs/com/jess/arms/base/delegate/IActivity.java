@@ -25,4 +25,7 @@ public interface IActivity {
     void initData(@Nullable Bundle savedInstanceState);
 
     boolean useFragment();
+
+    @NonNull
+    Cache<String, Object> provideCache();
 }
