@@ -108,16 +108,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         }
     }
 
-    @NonNull
-    @Override
-    @SuppressWarnings("unchecked")
-    public synchronized Cache<String, Object> provideCache() {
-        if (mCache == null) {
-            mCache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
-        }
-        return mCache;
-    }
-
     @Override
     public boolean useEventBus() {
         return true;

@@ -25,7 +25,4 @@ public interface IActivity {
     void initData(@Nullable Bundle savedInstanceState);
 
     boolean useFragment();
-
-    @NonNull
-    Cache<String, Object> provideCache();
 }
