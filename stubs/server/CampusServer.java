@@ -34,6 +34,17 @@ public final class CampusServer {
         Object handle(Request request) throws Exception;
     }
 
+    /** A route's answer with an HTTP status other than 200 (e.g. 401 for an expired session). */
+    public static final class Status {
+        final int code;
+        final Object body;
+
+        public Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
     private final Gson gson = new Gson();
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final HttpServer http;
@@ -67,6 +78,7 @@ public final class CampusServer {
         // issue 9
         InformationRoutes.register(server);
         // issue 10
+        FaceRoutes.register(server);
         // issue 11
         // issue 12
     }
@@ -107,6 +119,10 @@ public final class CampusServer {
                 route = routes.get(request.path);
             }
             Object result = route == null ? null : route.handle(request);
+            if (result instanceof Status) {
+                status = ((Status) result).code;
+                result = ((Status) result).body;
+            }
             if (route == null) {
                 status = 404;
                 out = ("{\"message\":\"no such path " + request.path + "\"}").getBytes(StandardCharsets.UTF_8);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for MVPArms (com.jess.arms), which no registry serves: the Application that reads the ConfigModule named in the manifest's
- * meta-data, builds the AppComponent from it and keeps AppManager's activity stack.
+ * meta-data, builds the AppComponent from it and keeps AppManager's activity stack; sets up the component
+ * of an IActivity that is no BaseActivity.
  * Written from this project's callers, with only the members they use.
  */
 package com.jess.arms.base;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.jess.arms.base.delegate.IActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.AppManager;
@@ -33,6 +35,10 @@ public class BaseApplication extends Application implements App {
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
                 AppManager.getAppManager().addActivity(activity);
+                // an IActivity on another base class (BaseActivity sets up its own) gets its component here
+                if (activity instanceof IActivity && !(activity instanceof BaseActivity)) {
+                    ((IActivity) activity).setupActivityComponent(mAppComponent);
+                }
             }
 
             @Override

@@ -88,6 +88,11 @@ public final class InformationComponentImpl implements InformationComponent {
     return instance;
   }
 
+  private InformationUpdateActivity injectInformationUpdateActivity(InformationUpdateActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, informationPresenter());
+    return instance;
+  }
+
   private InformationActivity injectInformationActivity(InformationActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, informationPresenter());
     return instance;
@@ -136,9 +141,9 @@ public final class InformationComponentImpl implements InformationComponent {
     injectClassMemberSearchActivity(classMemberSearchActivity);
   }
 
-  // Nothing to inject into this activity.
   @Override
   public void inject(InformationUpdateActivity informationUpdateActivity) {
+    injectInformationUpdateActivity(informationUpdateActivity);
   }
 
   @Override

@@ -3,9 +3,15 @@ package com.priribex.sd.enroll.mvp.presenter
 import android.app.Application
 import com.priribex.sd.enroll.api.InformationContract
 import com.priribex.sd.enroll.mvp.model.entity.BaseJson
+import com.priribex.sd.enroll.mvp.model.entity.BaseResponse
 import com.priribex.sd.enroll.mvp.model.entity.MsgJson
+import com.priribex.sd.enroll.mvp.model.entity.information.ClassParam
 import com.priribex.sd.enroll.mvp.model.entity.information.InformationDTO
+import com.priribex.sd.enroll.mvp.model.entity.information.InformationVerifyVO
+import com.priribex.sd.enroll.mvp.model.entity.information.MajorParam
+import com.priribex.sd.enroll.mvp.model.entity.information.UserInfoResult
 import com.priribex.sd.enroll.mvp.model.entity.login.wisedu.WiseduStatus
+import com.priribex.sd.enroll.mvp.model.entity.recognition.result.SenseTimeCompareResult
 import com.priribex.sd.enroll.mvp.model.entity.version.CheckVersionResult
 import com.jess.arms.http.imageloader.ImageLoader
 import com.jess.arms.integration.AppManager
@@ -13,6 +19,7 @@ import com.jess.arms.mvp.BasePresenter
 import com.jess.arms.utils.DataHelper
 import com.jess.arms.utils.DeviceUtils
 import com.jess.arms.utils.RxLifecycleUtils
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -21,8 +28,10 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import retrofit2.HttpException
 import java.io.File
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * The user's information for the Mine tab (and the face and information screens): each result goes
@@ -143,20 +152,200 @@ constructor(model: InformationContract.InformationModel2, rootView: InformationC
     }
 
     /**
-     * Plainest form, for the face screen to compile: the face issue writes the face uploads.
+     * 人脸照片核验（未登录）：与账号底库照片比对得出相似度；账号没有底库照片时，按照片在人脸库中查找本人
      */
     fun uploadPhoto(file: File) {
+        val photo = Ref.ObjectRef<String>()
+        Observable.fromCallable { ImageFileToBase64Task(file, photo)(); photo.element }
+                .flatMap { mModel.verifyPhoto(it) }
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { mRootView.showLoading() }
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { mRootView.hideLoading() }
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<InformationVerifyVO>>(mErrorHandler) {
+                    override fun onNext(baseJson: BaseJson<InformationVerifyVO>) {
+                        if (baseJson.isSuccess) {
+                            mRootView.handleFlag("recognition_compare_value", baseJson.data?.similarity ?: "")
+                        } else {
+                            compareFace(photo.element)
+                        }
+                    }
+                })
     }
 
     /**
-     * Plainest form, for the face screen to compile: the face issue writes the face uploads.
+     * 按照片在人脸库中查找本人
+     */
+    private fun compareFace(photoBase64: String) {
+        mModel.compareFace(photoBase64, "1")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseResponse<List<SenseTimeCompareResult>>>(mErrorHandler) {
+                    override fun onNext(response: BaseResponse<List<SenseTimeCompareResult>>) {
+                        val found = response.data
+                        if (found.isNullOrEmpty()) {
+                            mRootView.handleFlag("recognition_id_by_image_error", response.message ?: "")
+                        } else {
+                            mRootView.handleFlag("recognition_id_by_image", found[0])
+                        }
+                    }
+                })
+    }
+
+    /**
+     * 人脸照片核验（已登录）：以人脸会话与账号底库照片比对；会话失效时交由页面重新获取
      */
     fun uploadPhotoWithToken(file: File, token: String?) {
+        val photo = Ref.ObjectRef<String>()
+        Observable.fromCallable { ImageFileToBase64Task(file, photo)(); photo.element }
+                .flatMap { mModel.verifyInformation(it, token) }
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { mRootView.showLoading() }
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { mRootView.hideLoading() }
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<InformationVerifyVO>>(mErrorHandler) {
+                    override fun onNext(baseJson: BaseJson<InformationVerifyVO>) {
+                        if (baseJson.isSuccess) {
+                            mRootView.handleFlag("recognition_compare_auth", baseJson.data!!)
+                        } else {
+                            mRootView.handleFlag("recognition_compare_auth_error", baseJson.message ?: "")
+                        }
+                    }
+
+                    override fun onError(t: Throwable) {
+                        if (t is HttpException && t.code() == 401) {
+                            mRootView.handleFlag("recognition_user_token_unauthorized", t.message())
+                        } else {
+                            super.onError(t)
+                        }
+                    }
+                })
     }
 
     /**
-     * Plainest form, for the face screen to compile: the face issue writes the face states.
+     * 人脸会话：0 登录，1 失效后重新获取；会话存为 user_session，结果以状态告知页面
      */
     fun setFaceState(state: Int) {
+        mModel.refresh(state)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
+                    override fun onNext(response: BaseResponse<Any>) {
+                        if (response.code == 200) {
+                            DataHelper.setStringSF(mApplication, "user_session", response.data.toString())
+                            mRootView.handleFlag("recognition_user_token", state.toString())
+                        }
+                    }
+                })
+    }
+
+    /**
+     * 人脸核验后设置新密码（未登录）
+     */
+    fun checkPassword(password: String) {
+        handlePasswordResult(mModel.checkPassword(password))
+    }
+
+    /**
+     * 人脸核验后设置新密码（已登录，带人脸会话）
+     */
+    fun verifyPassword(password: String, sessionId: String?) {
+        handlePasswordResult(mModel.verifyPassword(password, sessionId))
+    }
+
+    private fun handlePasswordResult(observable: Observable<BaseJson<Any>>) {
+        observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe { mRootView.showLoading() }
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { mRootView.hideLoading() }
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+                    override fun onNext(baseJson: BaseJson<Any>) {
+                        if (baseJson.isSuccess) {
+                            mRootView.handleFlag("user_password_update", baseJson.message ?: "")
+                        } else {
+                            mRootView.showMessage(baseJson.message ?: "")
+                        }
+                    }
+                })
+    }
+
+    /**
+     * 个人资料
+     */
+    fun loadUserInfo() {
+        subscribeData(mModel.getUserInfo(), "user_info")
+    }
+
+    /**
+     * 保存个人资料
+     */
+    fun saveUserInfo(userInfo: UserInfoResult) {
+        mModel.saveUserInfo(userInfo)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { mRootView.showLoading() }
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { mRootView.hideLoading() }
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
+                    override fun onNext(baseJson: BaseJson<Any>) {
+                        if (baseJson.isSuccess) {
+                            mRootView.handleFlag("user_info_save", baseJson.message ?: "")
+                        } else {
+                            mRootView.showMessage(baseJson.message ?: "")
+                        }
+                    }
+                })
+    }
+
+    /**
+     * 学院下的专业
+     */
+    fun loadMajors(collegeId: String?) {
+        val param = MajorParam()
+        param.partentId = collegeId
+        subscribeData(mModel.getMajorList(param), "information_majors")
+    }
+
+    /**
+     * 专业下的班级
+     */
+    fun loadClasses(majorId: String?) {
+        val param = MajorParam()
+        param.partentId = majorId
+        subscribeData(mModel.queryMajorList(param), "information_classes")
+    }
+
+    /**
+     * 班级成员，keyword 为空时全班
+     */
+    fun loadClassMembers(keyword: String?) {
+        subscribeData(mModel.getClassMembers(ClassParam(keyword)), "class_members")
+    }
+
+    private fun <T : Any> subscribeData(observable: Observable<BaseJson<T>>, flag: String) {
+        observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe { mRootView.showLoading() }
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { mRootView.hideLoading() }
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<BaseJson<T>>(mErrorHandler) {
+                    override fun onNext(baseJson: BaseJson<T>) {
+                        if (baseJson.isSuccess) {
+                            mRootView.handleFlag(flag, baseJson.data!!)
+                        } else {
+                            mRootView.showMessage(baseJson.message ?: "")
+                        }
+                    }
+                })
     }
 }

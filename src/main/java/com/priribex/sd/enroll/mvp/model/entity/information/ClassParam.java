@@ -1,7 +1,12 @@
 package com.priribex.sd.enroll.mvp.model.entity.information;
 
 /**
- * Request body; its fields come with the information screens that fill it.
+ * Request body of the class member list: a search keyword, or null for the whole class.
  */
 public class ClassParam {
+    private String keyword;
+
+    public ClassParam(String keyword) {
+        this.keyword = keyword;
+    }
 }

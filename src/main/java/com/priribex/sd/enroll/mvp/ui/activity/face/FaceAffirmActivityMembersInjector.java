@@ -3,9 +3,9 @@ package com.priribex.sd.enroll.mvp.ui.activity.face;
 import com.priribex.sd.enroll.mvp.presenter.InformationPresenter;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 public final class FaceAffirmActivityMembersInjector implements MembersInjector<FaceAffirmActivity> {
   private final Provider<InformationPresenter> presenterProvider;
