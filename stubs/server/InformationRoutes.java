@@ -1,12 +1,14 @@
 /*
- * Stand-in for the app server's user information and app version endpoints and for the campus
- * authentication server's logout: the signed-in user's profile, the avatar upload (multipart; the
- * picture is kept and served at the address the profile then carries), the version check (a newer
- * version carries the address of an APK this server serves) and the Wisedu logout, which ends the
- * session whose token it gets.
+ * Stand-in for the app server's user information and app version endpoints: the signed-in user's
+ * profile (the user of the latest login session, "sessions" of the login routes, with the name and
+ * number of their account and the organisation, gender and avatar kept under "information"), the
+ * avatar upload (multipart; the picture is kept and served at the address the profile then
+ * carries) and the version check (a newer version carries the address of an APK this server
+ * serves). Logging out is the campus identity server's logout in the login routes.
  */
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -23,26 +25,18 @@ final class InformationRoutes {
     }
 
     static void register(CampusServer server) {
-        JsonObject information = server.store.getAsJsonObject("information");
-        JsonObject users = information.getAsJsonObject("users");
-        JsonObject avatars = information.getAsJsonObject("avatars");
+        JsonObject store = server.store;
+        JsonObject avatars = store.getAsJsonObject("information").getAsJsonObject("avatars");
         JsonObject version = server.store.getAsJsonObject("app_version");
 
         server.route("information/user_info", req -> {
-            JsonObject user = current(information);
-            if (user == null) {
-                return reply(false, "请先登录", null);
-            }
-            JsonObject data = new JsonObject();
-            for (String key : new String[]{"avatar", "realName", "organizationName", "idsUid", "gender"}) {
-                data.add(key, user.get(key));
-            }
-            return reply(true, "", data);
+            JsonObject data = information(store);
+            return data == null ? reply(false, "请先登录", null) : reply(true, "", data);
         });
 
         server.route("information/upload_avatar", req -> {
-            JsonObject user = current(information);
-            if (user == null) {
+            JsonObject profile = profile(store);
+            if (profile == null) {
                 return message(false, "请先登录");
             }
             byte[] picture = filePart(req);
@@ -52,8 +46,8 @@ final class InformationRoutes {
             String id = String.valueOf(avatars.size() + 1);
             avatars.addProperty(id, Base64.getEncoder().encodeToString(picture));
             String url = API + "information/avatar?id=" + id;
-            user.addProperty("avatar", url);
-            CampusServer.log("avatar of " + user.get("idsUid").getAsString() + " is now " + url + " (" + picture.length + " bytes)");
+            profile.addProperty("avatar", url);
+            CampusServer.log("avatar of " + currentMobile(store) + " is now " + url + " (" + picture.length + " bytes)");
             return message(true, url);
         });
 
@@ -75,36 +69,52 @@ final class InformationRoutes {
         });
 
         server.route("app_version/download", req -> apk(version));
+    }
 
-        server.route("auth.campus.example/authserver/mobile/logout", req -> {
-            String token = req.param("token");
-            JsonObject status = new JsonObject();
-            for (String uid : users.keySet()) {
-                JsonObject user = users.getAsJsonObject(uid);
-                if (token != null && !token.isEmpty() && user.has("token") && token.equals(user.get("token").getAsString())) {
-                    user.remove("token");
-                    if (uid.equals(currentUid(information))) {
-                        information.remove("current");
-                    }
-                    status.addProperty("code", "0");
-                    status.addProperty("message", "退出成功");
-                    return status;
-                }
+    /** The mobile number of the latest login session, or null when nobody is signed in. */
+    private static String currentMobile(JsonObject store) {
+        String mobile = null;
+        for (String token : store.getAsJsonObject("sessions").keySet()) {
+            mobile = store.getAsJsonObject("sessions").get(token).getAsString();
+        }
+        return mobile;
+    }
+
+    /** The signed-in user's profile under "information", made when first asked for. */
+    private static JsonObject profile(JsonObject store) {
+        String mobile = currentMobile(store);
+        if (mobile == null || LoginRoutes.account(store, mobile) == null) {
+            return null;
+        }
+        JsonObject profiles = store.getAsJsonObject("information").getAsJsonObject("profiles");
+        if (!profiles.has(mobile)) {
+            JsonObject profile = new JsonObject();
+            profile.addProperty("organizationName", "");
+            profile.addProperty("gender", 0);
+            profile.addProperty("avatar", "");
+            profiles.add(mobile, profile);
+        }
+        return profiles.getAsJsonObject(mobile);
+    }
+
+    /** The profile as the app reads it: the account's name and campus number with the kept fields. */
+    private static JsonObject information(JsonObject store) {
+        JsonObject profile = profile(store);
+        if (profile == null) {
+            return null;
+        }
+        String mobile = currentMobile(store);
+        JsonObject account = LoginRoutes.account(store, mobile);
+        JsonObject data = profile.deepCopy();
+        data.add("realName", account.get("nickName"));
+        data.add("idsUid", account.get("memberId"));
+        for (JsonElement ids : store.getAsJsonArray("idsAccounts")) {
+            if (ids.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
+                data.add("realName", ids.getAsJsonObject().get("name"));
+                data.add("idsUid", ids.getAsJsonObject().get("uid"));
             }
-            status.addProperty("code", "401");
-            status.addProperty("message", "登录已失效");
-            return status;
-        });
-    }
-
-    private static String currentUid(JsonObject information) {
-        return information.has("current") ? information.get("current").getAsString() : null;
-    }
-
-    private static JsonObject current(JsonObject information) {
-        String uid = currentUid(information);
-        JsonObject users = information.getAsJsonObject("users");
-        return uid != null && users.has(uid) ? users.getAsJsonObject(uid) : null;
+        }
+        return data;
     }
 
     private static JsonObject reply(boolean success, String message, JsonObject data) {

@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.jess.arms.utils.DataHelper;
 import com.priribex.sd.enroll.AppTestSupport;
 import com.priribex.sd.enroll.R;
@@ -65,6 +66,7 @@ import server.CampusServer;
 /** The Mine tab hosted in a plain activity, with its real component, presenter, model and Retrofit, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
+    private static final String TOKEN = "3f6c0a9e51d24b7d8c2e4a1b9f0d7e65";
     private CampusServer server;
     private Application app;
 
@@ -87,6 +89,10 @@ public class MineFragmentTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         app = ApplicationProvider.getApplicationContext();
+        // signed in on the campus login: a session and an identity token for the seeded account
+        server.store.getAsJsonObject("sessions").addProperty(TOKEN, "13800000001");
+        server.store.getAsJsonObject("wiseduTokens").addProperty(TOKEN, "2021000123");
+        DataHelper.setStringSF(app, "user_token", TOKEN);
     }
 
     @After
@@ -105,23 +111,23 @@ public class MineFragmentTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private JsonObject user(String uid) {
-        return server.store.getAsJsonObject("information").getAsJsonObject("users").getAsJsonObject(uid);
+    private JsonObject profile() {
+        return server.store.getAsJsonObject("information").getAsJsonObject("profiles").getAsJsonObject("13800000001");
     }
 
     @Test
     public void showsTheServersProfileAndOpensTheInformationScreen() {
         Host host = open(MineFragment::new);
-        assertEquals("林晓雨", text(host, R.id.tv_fm_real_name));
+        assertEquals("李明", text(host, R.id.tv_fm_real_name));
         assertEquals("计算机科学与技术学院", text(host, R.id.tv_fm_organization));
-        assertEquals("2019110001", text(host, R.id.tv_fm_user_number));
+        assertEquals("2021000123", text(host, R.id.tv_fm_user_number));
         ImageView photo = host.findViewById(R.id.civ_fm_photo);
-        assertEquals(R.drawable.default_female_icon, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.default_male_icon, shadowOf(photo.getDrawable()).getCreatedFromResId());
 
         host.findViewById(R.id.tv_fm_information).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(UserInformationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("林晓雨", ((InformationDTO) next.getSerializableExtra("information_param")).getRealName());
+        assertEquals("李明", ((InformationDTO) next.getSerializableExtra("information_param")).getRealName());
     }
 
     @Test
@@ -152,7 +158,7 @@ public class MineFragmentTest {
         shadowOf(host).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         AppTestSupport.idle(4000);
 
-        String avatar = user("2019110001").get("avatar").getAsString();
+        String avatar = profile().get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith("http://api.campus.example/information/avatar?id="));
         String stored = server.store.getAsJsonObject("information").getAsJsonObject("avatars").get("1").getAsString();
         byte[] upload = Base64.getDecoder().decode(stored);
@@ -161,5 +167,70 @@ public class MineFragmentTest {
         assertEquals(500, uploaded.getHeight());
         ImageView photo = host.findViewById(R.id.civ_fm_photo);
         assertTrue(photo.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theVersionCheckSaysLatestOrDownloadsTheNewerApkAndOffersToInstallIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        Host host = open(MineFragment::new);
+        host.findViewById(R.id.tv_fm_version).performClick();
+        AppTestSupport.idle(1000);
+        assertEquals("您已安装最新版本", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        server.store.getAsJsonObject("app_version").addProperty("versionName", "2.1");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        // okdownload learns the context from its provider, which Robolectric does not start by itself
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.priribex.sd.enroll.com.liulishuo.okdownload");
+        host.findViewById(R.id.tv_fm_version).performClick();
+        AppTestSupport.idle(1000);
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("您当前使用的是移动数据", ((TextView) offer.findViewById(R.id.tvContent1)).getText().toString());
+        offer.findViewById(R.id.btnAffirm).performClick();
+
+        Intent install = null;
+        for (int i = 0; i < 40 && install == null; i++) {
+            AppTestSupport.idle(250);
+            install = shadowOf(host).getNextStartedActivity();
+        }
+        assertNotNull(install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(app.getExternalCacheDir(), VersionFresh.APK_NAME);
+        assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void clearingTheCacheShowsTheSmallerSize() throws Exception {
+        File cache = DataHelper.getCacheFile(app);
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "page.bin"))) {
+            out.write(new byte[2 * 1024 * 1024]);
+        }
+        Host host = open(MineFragment::new);
+        assertEquals("2.05M", text(host, R.id.tv_fm_cache_value));
+        host.findViewById(R.id.tv_fm_cache).performClick();
+        AppTestSupport.idle(500);
+        assertEquals("0.00M", text(host, R.id.tv_fm_cache_value));
+        assertFalse(new File(cache, "page.bin").exists());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensTheLoginScreenAlone() {
+        Host host = open(MineFragment::new);
+        host.findViewById(R.id.tv_fm_exit).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idle(1500);
+
+        assertFalse(server.store.getAsJsonObject("sessions").has(TOKEN));
+        assertNull(DataHelper.getStringSF(app, "user_token"));
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginH5Activity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(host.isFinishing());
     }
 }
