@@ -1,10 +1,12 @@
 /*
  * Stand-in for the app server's face verification, personal information, class and organisation
  * endpoints and for the face service at face.service.example (the person library, its photos and
- * its image comparisons), which cannot be had. Each account has a person with a stored photo; a
+ * its image comparisons), which cannot be had. The signed-in account is the one of the latest login
+ * session (InformationRoutes.currentMobile); persons and members are found by mobile number. An
+ * account has a person with a stored photo; a
  * photo is compared with it by its pixels (both scaled to 16x16 grey, the share of cells within a
  * small tolerance of each other is the score). A face check of at least the threshold marks the
- * account verified, and only a verified account may set a new password. The face session comes
+ * account verified, and only a verified account may set a new login password. The face session comes
  * from st_login, whose signature is checked; it lasts SESSION_MILLIS.
  */
 package server;
@@ -37,8 +39,8 @@ final class FaceRoutes {
     }
 
     static void register(CampusServer server) {
+        JsonObject store = server.store;
         JsonObject face = server.store.getAsJsonObject("face");
-        JsonObject information = server.store.getAsJsonObject("information");
         JsonArray persons = face.getAsJsonArray("persons");
         JsonObject sessions = face.getAsJsonObject("sessions");
         JsonArray members = server.store.getAsJsonArray("members");
@@ -48,18 +50,18 @@ final class FaceRoutes {
         // the app server: the face session, face checks and the password after a check
         server.route("information/st_login", req -> {
             String time = req.param("time");
-            String uid = current(information);
+            String mobile = InformationRoutes.currentMobile(store);
             if (time == null || !sign(time).equals(req.param("sign"))) {
                 return response(401, "签名错误", null);
             }
-            if (uid == null) {
+            if (mobile == null) {
                 return response(401, "请先登录", null);
             }
-            String session = "1".equals(req.param("isRefresh")) ? null : sessionOf(sessions, uid);
+            String session = "1".equals(req.param("isRefresh")) ? null : sessionOf(sessions, mobile);
             if (session == null) {
                 session = UUID.randomUUID().toString();
                 JsonObject entry = new JsonObject();
-                entry.addProperty("uid", uid);
+                entry.addProperty("mobile", mobile);
                 entry.addProperty("expires", System.currentTimeMillis() + SESSION_MILLIS);
                 sessions.add(session, entry);
             }
@@ -69,7 +71,7 @@ final class FaceRoutes {
         });
 
         server.route("member/validate_face_photo", req -> {
-            JsonObject person = personOfUid(persons, current(information));
+            JsonObject person = personOfMobile(persons, InformationRoutes.currentMobile(store));
             if (person == null) {
                 return reply(false, "未找到您的底库照片", null);
             }
@@ -82,7 +84,7 @@ final class FaceRoutes {
             if (entry == null || entry.get("expires").getAsLong() < System.currentTimeMillis()) {
                 return new CampusServer.Status(401, reply(false, "登录已失效", null));
             }
-            JsonObject person = personOfUid(persons, entry.get("uid").getAsString());
+            JsonObject person = personOfMobile(persons, entry.get("mobile").getAsString());
             if (person == null) {
                 return reply(false, "未找到您的底库照片", null);
             }
@@ -93,7 +95,7 @@ final class FaceRoutes {
             return result;
         });
 
-        server.route("information/update_member_password", req -> setPassword(face, information, req.param("oldPassword"), null));
+        server.route("information/update_member_password", req -> setPassword(store, face, req.param("oldPassword"), null));
 
         // UpdatePasswordManagerVO carries the password in oldPassword and the face session in newPassword
         server.route("information/update_manager_password", req -> {
@@ -102,17 +104,17 @@ final class FaceRoutes {
             if (entry == null || entry.get("expires").getAsLong() < System.currentTimeMillis()) {
                 return new CampusServer.Status(401, reply(false, "登录已失效", null));
             }
-            return setPassword(face, information, req.param("oldPassword"), entry.get("uid").getAsString());
+            return setPassword(store, face, req.param("oldPassword"), entry.get("mobile").getAsString());
         });
 
         // the app server: personal information, class members and organisations
         server.route("information/personal_info", req -> {
-            JsonObject member = memberOf(members, current(information));
+            JsonObject member = memberOf(members, InformationRoutes.currentMobile(store));
             return member == null ? reply(false, "请先登录", null) : reply(true, "", member);
         });
 
         server.route("information/modify_personal_info", req -> {
-            JsonObject member = memberOf(members, current(information));
+            JsonObject member = memberOf(members, InformationRoutes.currentMobile(store));
             if (member == null) {
                 return reply(false, "请先登录", null);
             }
@@ -130,7 +132,7 @@ final class FaceRoutes {
         });
 
         server.route("information/my_classes_list", req -> {
-            JsonObject member = memberOf(members, current(information));
+            JsonObject member = memberOf(members, InformationRoutes.currentMobile(store));
             if (member == null) {
                 return reply(false, "请先登录", null);
             }
@@ -181,7 +183,7 @@ final class FaceRoutes {
             JsonArray list = new JsonArray();
             found.forEach(list::add);
             if (!found.isEmpty()) {
-                face.addProperty("verified", personOfId(persons, found.get(0).get("personID").getAsString()).get("uid").getAsString());
+                face.addProperty("verified", personOfId(persons, found.get(0).get("personID").getAsString()).get("mobile").getAsString());
             }
             return response(200, "", list);
         });
@@ -229,29 +231,33 @@ final class FaceRoutes {
             return reply(false, "照片无效", null);
         }
         double score = similarity(image, decode(person.get("image").getAsString()));
-        String uid = person.get("uid").getAsString();
+        String mobile = person.get("mobile").getAsString();
         if (score >= threshold) {
-            face.addProperty("verified", uid);
+            face.addProperty("verified", mobile);
         }
-        CampusServer.log("face of " + uid + " compared: " + score);
+        CampusServer.log("face of " + mobile + " compared: " + score);
         JsonObject data = new JsonObject();
         data.addProperty("similarity", String.valueOf(score));
-        data.addProperty("userCode", uid);
+        data.addProperty("userCode", person.get("personID").getAsString());
         data.addProperty("sessionId", session);
         return reply(true, "", data);
     }
 
-    /** Sets the password of the account the last face check verified (of this uid, when one is given). */
-    private static JsonObject setPassword(JsonObject face, JsonObject information, String password, String uid) {
+    /**
+     * Sets the login password (as the login sends it, MD5 in hex) of the account the last face check
+     * verified (of this mobile number, when one is given).
+     */
+    private static JsonObject setPassword(JsonObject store, JsonObject face, String password, String mobile) throws Exception {
         String verified = face.has("verified") && !face.get("verified").isJsonNull() ? face.get("verified").getAsString() : null;
-        if (verified == null || (uid != null && !uid.equals(verified))) {
+        JsonObject account = verified == null ? null : LoginRoutes.account(store, verified);
+        if (account == null || (mobile != null && !mobile.equals(verified))) {
             return reply(false, "请先完成人脸核验", null);
         }
         if (password == null || password.length() < 6) {
             return reply(false, "密码至少6位", null);
         }
-        JsonObject user = information.getAsJsonObject("users").getAsJsonObject(verified);
-        user.addProperty("password", password);
+        byte[] md5 = MessageDigest.getInstance("MD5").digest(password.getBytes(StandardCharsets.UTF_8));
+        account.addProperty("Password", String.format("%032x", new BigInteger(1, md5)));
         face.remove("verified");
         CampusServer.log("password of " + verified + " changed after a face check");
         return reply(true, "密码修改成功", null);
@@ -297,23 +303,19 @@ final class FaceRoutes {
         return hex.substring(hex.length() - 5) + hex.substring(0, hex.length() - 5);
     }
 
-    private static String sessionOf(JsonObject sessions, String uid) {
+    private static String sessionOf(JsonObject sessions, String mobile) {
         for (String session : sessions.keySet()) {
             JsonObject entry = sessions.getAsJsonObject(session);
-            if (uid.equals(entry.get("uid").getAsString()) && entry.get("expires").getAsLong() >= System.currentTimeMillis()) {
+            if (mobile.equals(entry.get("mobile").getAsString()) && entry.get("expires").getAsLong() >= System.currentTimeMillis()) {
                 return session;
             }
         }
         return null;
     }
 
-    private static String current(JsonObject information) {
-        return information.has("current") ? information.get("current").getAsString() : null;
-    }
-
-    private static JsonObject personOfUid(JsonArray persons, String uid) {
+    private static JsonObject personOfMobile(JsonArray persons, String mobile) {
         for (JsonElement element : persons) {
-            if (element.getAsJsonObject().get("uid").getAsString().equals(uid)) {
+            if (element.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
                 return element.getAsJsonObject();
             }
         }
@@ -338,9 +340,9 @@ final class FaceRoutes {
         return info;
     }
 
-    private static JsonObject memberOf(JsonArray members, String uid) {
+    private static JsonObject memberOf(JsonArray members, String mobile) {
         for (JsonElement element : members) {
-            if (element.getAsJsonObject().get("memb_memberid").getAsString().equals(uid)) {
+            if (element.getAsJsonObject().get("memb_mobile").getAsString().equals(mobile)) {
                 return element.getAsJsonObject();
             }
         }

@@ -72,7 +72,7 @@ final class InformationRoutes {
     }
 
     /** The mobile number of the latest login session, or null when nobody is signed in. */
-    private static String currentMobile(JsonObject store) {
+    static String currentMobile(JsonObject store) {
         String mobile = null;
         for (String token : store.getAsJsonObject("sessions").keySet()) {
             mobile = store.getAsJsonObject("sessions").get(token).getAsString();

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.baidu.idl.face.platform.ui.FaceLivenessActivity;
 import com.google.gson.JsonObject;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.priribex.sd.enroll.AppTestSupport;
 import com.priribex.sd.enroll.R;
@@ -53,6 +54,8 @@ public class FaceDetectActivityTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         app = ApplicationProvider.getApplicationContext();
+        // signed in: a login session of the seeded account
+        server.store.getAsJsonObject("sessions").addProperty("test-session", "13800000001");
     }
 
     @After
@@ -96,8 +99,8 @@ public class FaceDetectActivityTest {
         ((EditText) change.findViewById(R.id.et_acpm_password_again)).setText("newPass2024");
         change.findViewById(R.id.btn_acpm_submit).performClick();
         AppTestSupport.idle(1500);
-        JsonObject user = server.store.getAsJsonObject("information").getAsJsonObject("users").getAsJsonObject("2019110001");
-        assertEquals("newPass2024", user.get("password").getAsString());
+        JsonObject account = server.store.getAsJsonArray("accounts").get(0).getAsJsonObject();
+        assertEquals(ArmsUtils.encodeToMD5("newPass2024"), account.get("Password").getAsString());
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(change.isFinishing());
     }

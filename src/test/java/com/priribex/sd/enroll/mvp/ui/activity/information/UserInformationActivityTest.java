@@ -40,6 +40,8 @@ public class UserInformationActivityTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         app = ApplicationProvider.getApplicationContext();
+        // signed in: a login session of the seeded account
+        server.store.getAsJsonObject("sessions").addProperty("test-session", "13800000001");
     }
 
     @After
@@ -66,30 +68,34 @@ public class UserInformationActivityTest {
 
     @Test
     public void showsTheServersInformationAndSavesAChange() {
-        JsonObject user = server.store.getAsJsonObject("information").getAsJsonObject("users").getAsJsonObject("2019110001");
+        // the profile as the Mine tab gets it from information/user_info
+        JsonObject user = server.store.getAsJsonObject("information").getAsJsonObject("profiles").getAsJsonObject("13800000001").deepCopy();
+        JsonObject ids = server.store.getAsJsonArray("idsAccounts").get(0).getAsJsonObject();
+        user.add("realName", ids.get("name"));
+        user.add("idsUid", ids.get("uid"));
         Intent intent = new Intent(app, UserInformationActivity.class)
                 .putExtra("information_param", new Gson().fromJson(user, InformationDTO.class));
         UserInformationActivity information = Robolectric.buildActivity(UserInformationActivity.class, intent).setup().get();
-        assertEquals("姓名：林晓雨", text(information, R.id.tv_aui_name));
-        assertEquals("学工号：2019110001", text(information, R.id.tv_aui_number));
-        assertEquals("性别：女", text(information, R.id.tv_aui_gender));
+        assertEquals("姓名：李明", text(information, R.id.tv_aui_name));
+        assertEquals("学工号：2021000123", text(information, R.id.tv_aui_number));
+        assertEquals("性别：男", text(information, R.id.tv_aui_gender));
 
         information.findViewById(R.id.tv_aui_detail).performClick();
         InformationActivity detail = follow(information, InformationActivity.class);
-        assertEquals("昵称：小雨", text(detail, R.id.tv_ai_nickname));
+        assertEquals("昵称：小明", text(detail, R.id.tv_ai_nickname));
         assertEquals("班级：计科1901班", text(detail, R.id.tv_ai_class));
 
         detail.findViewById(R.id.btn_ai_edit).performClick();
         InformationUpdateActivity update = follow(detail, InformationUpdateActivity.class);
-        assertEquals("小雨", text(update, R.id.et_aiu_nickname));
+        assertEquals("小明", text(update, R.id.et_aiu_nickname));
         Spinner classes = update.findViewById(R.id.sp_aiu_class);
         assertEquals(2, classes.getCount());
         assertEquals("计科1901班", classes.getSelectedItem());
-        ((EditText) update.findViewById(R.id.et_aiu_nickname)).setText("晓雨同学");
+        ((EditText) update.findViewById(R.id.et_aiu_nickname)).setText("明明");
         classes.setSelection(1);
         update.findViewById(R.id.btn_aiu_save).performClick();
         AppTestSupport.idle(1500);
-        assertEquals("晓雨同学", member().get("memb_nickname").getAsString());
+        assertEquals("明明", member().get("memb_nickname").getAsString());
         assertEquals("K010102", member().get("memb_classes").getAsString());
         assertEquals("计科1902班", member().get("class_name").getAsString());
         assertTrue(update.isFinishing());
@@ -109,6 +115,6 @@ public class UserInformationActivityTest {
         AppTestSupport.idle(1500);
         ListView found = search.findViewById(R.id.lv_acms_members);
         assertEquals(1, found.getAdapter().getCount());
-        assertEquals("2019110003", ((ClassMemberInfo) found.getAdapter().getItem(0)).getMemb_memberid());
+        assertEquals("2021000125", ((ClassMemberInfo) found.getAdapter().getItem(0)).getMemb_memberid());
     }
 }
