@@ -3,11 +3,11 @@
  * endpoints and for the face service at face.service.example (the person library, its photos and
  * its image comparisons), which cannot be had. The signed-in account is the one of the latest login
  * session (InformationRoutes.currentMobile); persons and members are found by mobile number. An
- * account has a person with a stored photo; a
- * photo is compared with it by its pixels (both scaled to 16x16 grey, the share of cells within a
- * small tolerance of each other is the score). A face check of at least the threshold marks the
- * account verified, and only a verified account may set a new login password. The face session comes
- * from st_login, whose signature is checked; it lasts SESSION_MILLIS.
+ * account has a person with a stored photo; a photo is compared with it by its pixels (both scaled
+ * to 16x16 grey, the share of cells within a small tolerance of each other is the score). A face
+ * check of at least the threshold marks the account verified, and only a verified account may set a
+ * new login password. The face session comes from st_login, whose signature is checked; it lasts
+ * SESSION_MILLIS.
  */
 package server;
 
