@@ -82,6 +82,7 @@ public final class CampusServer {
         // issue 10
         FaceRoutes.register(server);
         // issue 11
+        WifiRoutes.register(server);
         // issue 12
     }
 

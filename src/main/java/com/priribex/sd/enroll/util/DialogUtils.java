@@ -4,21 +4,22 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 /**
- * Plainest form (its owner brings the full one): a confirmation dialog whose confirm button tells
- * the listener, with the index the caller gave.
+ * A confirmation dialog that hands the index it was opened for back to its listener.
  */
-public class DialogUtils {
-
-    public interface ConfirmListener {
-        void onConfirm(int position);
+public final class DialogUtils {
+    private DialogUtils() {
     }
 
-    public static void showConfirmDialog(Context context, String title, String message, ConfirmListener listener, int position) {
+    public interface ConfirmListener {
+        void onConfirm(int index);
+    }
+
+    public static void showConfirmDialog(Context context, String title, String message, ConfirmListener listener, int index) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (dialog, which) -> listener.onConfirm(position))
+                .setPositiveButton("确定", (dialog, which) -> listener.onConfirm(index))
                 .show();
     }
 }
