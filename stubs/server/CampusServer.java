@@ -75,6 +75,7 @@ public final class CampusServer {
         // issue 6
         NewsRoutes.register(server);
         // issue 7
+        MessageRoutes.register(server);
         // issue 8
         TaskRoutes.register(server);
         // issue 9
