@@ -59,7 +59,7 @@ final class InformationRoutes {
     }
 
     /** The mobile number of the account that logged in last ("session" of the login routes), or null. */
-    private static String currentMobile(JsonObject store) {
+    static String currentMobile(JsonObject store) {
         JsonObject session = store.getAsJsonObject("session");
         if (session == null || !session.has("account")) {
             return null;
