@@ -19,6 +19,8 @@ for aar in "$out"/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
+# AARs built against the old support library (SmartRefreshLayout) get their class names pointed at AndroidX
+grep -rl --include='*.class' 'android/support/' "$out/classes" | xargs -r python3 scripts/jetify.py
 # the face SDK's widgets read their resources through its own R
 pkgs+=(com.baidu.idl.face.platform.ui)
 # test-only AARs (androidx.test) go to the test classes

@@ -59,6 +59,7 @@ public final class CampusServer {
         // each area of the app registers its endpoints here
         // issue 3
         // issue 4
+        HomeRoutes.register(server);
         // issue 5
         // issue 6
         // issue 7

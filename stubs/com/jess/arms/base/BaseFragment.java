@@ -5,6 +5,7 @@
  */
 package com.jess.arms.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,10 +36,17 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Inject
     @Nullable
     protected P mPresenter;
+    protected Context mContext;
 
     @Override
     public Subject<FragmentEvent> provideLifecycleSubject() {
         return mLifecycleSubject;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
     }
 
     @Override
@@ -111,6 +119,12 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mContext = null;
     }
 
     @Override

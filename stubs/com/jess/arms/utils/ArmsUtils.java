@@ -1,5 +1,5 @@
 /*
- * Stand-in for MVPArms (com.jess.arms), which no registry serves: toasts, activity starts and the AppComponent lookup.
+ * Stand-in for MVPArms (com.jess.arms), which no registry serves: toasts, activity starts, dp to px, the MD5 of a string and the AppComponent lookup.
  * Written from this project's callers, with only the members they use.
  */
 package com.jess.arms.utils;
@@ -7,6 +7,10 @@ package com.jess.arms.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import androidx.annotation.NonNull;
 
@@ -29,6 +33,28 @@ public final class ArmsUtils {
 
     public static void startActivity(Intent intent) {
         AppManager.getAppManager().startActivity(intent);
+    }
+
+    public static void startActivity(Class<?> activityClass) {
+        AppManager.getAppManager().startActivity(activityClass);
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** The MD5 of the string's UTF-8 bytes, as 32 lowercase hex digits. */
+    public static String encodeToMD5(String string) {
+        try {
+            byte[] hash = MessageDigest.getInstance("MD5").digest(string.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : hash) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void killAll() {

@@ -1,6 +1,6 @@
 package com.priribex.sd.enroll.component;
 
-import com.priribex.sd.enroll.api.contract.HomeContract;
+import com.priribex.sd.enroll.api.ApiService;
 import com.priribex.sd.enroll.mvp.model.HomeModel;
 import com.priribex.sd.enroll.mvp.model.HomeModelFactory;
 import com.priribex.sd.enroll.mvp.model.HomeModel_MembersInjector;
@@ -11,10 +11,11 @@ import com.priribex.sd.enroll.mvp.ui.activity.MainActivity;
 import com.priribex.sd.enroll.mvp.ui.activity.MainActivityFitOld;
 import com.priribex.sd.enroll.mvp.ui.fragment.main.HomeFragment;
 import com.priribex.sd.enroll.mvp.ui.fragment.main.HomeFragmentFitOld;
-import com.jess.arms.base.d_2;
-import com.jess.arms.base.g_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 
-import d.l.p;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies HomePresenter to the two main activities and the two home fragments, both the FitOld
@@ -22,10 +23,10 @@ import d.l.p;
  * built from them is stored.
  */
 public final class HomeComponentImpl implements HomeComponent {
-    private final com.jess.arms.b.a.a_2 appComponent;
-    private final HomeContract.HomeView module;
+    private final AppComponent appComponent;
+    private final ApiService.MessageView module;
 
-    private HomeComponentImpl(com.jess.arms.b.a.a_2 appComponentParam, HomeContract.HomeView moduleParam) {
+    private HomeComponentImpl(AppComponent appComponentParam, ApiService.MessageView moduleParam) {
         this.appComponent = appComponentParam;
         this.module = moduleParam;
     }
@@ -35,11 +36,11 @@ public final class HomeComponentImpl implements HomeComponent {
     }
 
     /**
-     * Calls the factory and appComponent.i() again on every call, so each presenter gets a
+     * Calls the factory and appComponent.repositoryManager() again on every call, so each presenter gets a
      * HomeModel of its own.
      */
     private HomeModel homeModel() {
-        return injectHomeModel(HomeModelFactory.newInstance(p.c(appComponent.i(), "Cannot return null from a non-@Nullable component method")));
+        return injectHomeModel(HomeModelFactory.newInstance(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method")));
     }
 
     /**
@@ -51,22 +52,22 @@ public final class HomeComponentImpl implements HomeComponent {
     }
 
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-        g_2.c(instance, homePresenter());
+        BaseFragment_MembersInjector.injectMPresenter(instance, homePresenter());
         return instance;
     }
 
     private HomeFragmentFitOld injectHomeFragmentFitOld(HomeFragmentFitOld instance) {
-        g_2.c(instance, homePresenter());
+        BaseFragment_MembersInjector.injectMPresenter(instance, homePresenter());
         return instance;
     }
 
     /**
      * Gson and Application are set only after the constructor has returned. HomeModel's
-     * constructor must not touch them; the value of appComponent.i() is all it receives.
+     * constructor must not touch them; the value of appComponent.repositoryManager() is all it receives.
      */
     private HomeModel injectHomeModel(HomeModel instance) {
-        HomeModel_MembersInjector.injectMGson(instance, p.c(appComponent.c(), "Cannot return null from a non-@Nullable component method"));
-        HomeModel_MembersInjector.injectMApplication(instance, p.c(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
+        HomeModel_MembersInjector.injectMGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        HomeModel_MembersInjector.injectMApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -75,22 +76,22 @@ public final class HomeComponentImpl implements HomeComponent {
      * afterwards, so its constructor can't use them.
      */
     private HomePresenter injectHomePresenter(HomePresenter instance) {
-        HomePresenter_MembersInjector.injectErrorHandler(instance, p.c(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
-        HomePresenter_MembersInjector.injectApplication(instance, p.c(appComponent.a(), "Cannot return null from a non-@Nullable component method"));
-        HomePresenter_MembersInjector.injectImageLoader(instance, p.c(appComponent.e(), "Cannot return null from a non-@Nullable component method"));
-        HomePresenter_MembersInjector.injectAppManager(instance, p.c(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+        HomePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        HomePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"));
+        HomePresenter_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+        HomePresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-        // Activities receive the presenter through d_2.c and fragments through g_2.c; keep each
+        // Activities receive the presenter through BaseActivity_MembersInjector and fragments through BaseFragment_MembersInjector; keep each
         // screen on the call that matches its kind.
-        d_2.c(instance, homePresenter());
+        BaseActivity_MembersInjector.injectMPresenter(instance, homePresenter());
         return instance;
     }
 
     private MainActivityFitOld injectMainActivityFitOld(MainActivityFitOld instance) {
-        d_2.c(instance, homePresenter());
+        BaseActivity_MembersInjector.injectMPresenter(instance, homePresenter());
         return instance;
     }
 
@@ -115,9 +116,9 @@ public final class HomeComponentImpl implements HomeComponent {
     }
 
     private static final class HomeComponentBuilder implements HomeComponent.Builder {
-        private com.jess.arms.b.a.a_2 appComponent;
+        private AppComponent appComponent;
 
-        private HomeContract.HomeView module;
+        private ApiService.MessageView module;
 
         /**
          * The constructor receives whatever the two fields hold. Both appComponent and module must
@@ -125,20 +126,20 @@ public final class HomeComponentImpl implements HomeComponent {
          */
         @Override
         public HomeComponent build() {
-            p.a(module, HomeContract.HomeView.class);
-            p.a(appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(module, ApiService.MessageView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new HomeComponentImpl(appComponent, module);
         }
 
         @Override
-        public HomeComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponentParam) {
-            this.appComponent = p.b(appComponentParam);
+        public HomeComponentBuilder appComponent(AppComponent appComponentParam) {
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
         @Override
-        public HomeComponentBuilder module(HomeContract.HomeView moduleParam) {
-            this.module = p.b(moduleParam);
+        public HomeComponentBuilder module(ApiService.MessageView moduleParam) {
+            this.module = Preconditions.checkNotNull(moduleParam);
             return this;
         }
     }

@@ -187,7 +187,7 @@ public final class HomeModel extends BaseModel implements ApiServiceCalls {
                     @Override
                     public final ObservableSource<? extends WiseduApplyData> apply(@NotNull Observable<WiseduApplyData> observable) {
                         return mRepositoryManager.obtainCacheService(ApplyDataCache.class)
-                                .applyData(observable,new DynamicKey("whole"),new io.rx_cache2.h_2(false)).map(ApplyDataUnwrapper.INSTANCE);
+                                .applyData(observable,new DynamicKey("whole"),new io.rx_cache2.EvictDynamicKey(false)).map(ApplyDataMapper.INSTANCE);
                     }
                 });
         return observable;
@@ -219,7 +219,7 @@ public final class HomeModel extends BaseModel implements ApiServiceCalls {
     @Override
     @NotNull
     public Observable<BaseJson<NewsArrayDTO>> getNewsPageByClass(int newClassId, int pageNum) {
-        return mRepositoryManager.obtainRetrofitService(NewsApi.class).getNewsPageByClass("", String.valueOf(newClassId), 6, pageNum);
+        return mRepositoryManager.obtainRetrofitService(NewsApi.class).searchNews("", String.valueOf(newClassId), 6, pageNum);
     }
 
     @Override

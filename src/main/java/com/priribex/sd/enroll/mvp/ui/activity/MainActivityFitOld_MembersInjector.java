@@ -1,13 +1,13 @@
 package com.priribex.sd.enroll.mvp.ui.activity;
 
 import com.priribex.sd.enroll.mvp.presenter.HomePresenter;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Takes a HomePresenter from the provider on every injectMembers call and hands it to d_2.c
+ * Takes a HomePresenter from the provider on every injectMembers call and hands it to BaseActivity_MembersInjector.injectMPresenter
  * together with the activity.
  */
 public final class MainActivityFitOld_MembersInjector implements MembersInjector<MainActivityFitOld> {
@@ -24,6 +24,6 @@ public final class MainActivityFitOld_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(MainActivityFitOld instance) {
-    d_2.c(instance, homePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, homePresenterProvider.get());
   }
 }

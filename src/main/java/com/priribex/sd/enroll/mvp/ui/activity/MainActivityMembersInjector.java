@@ -3,9 +3,9 @@ package com.priribex.sd.enroll.mvp.ui.activity;
 import com.priribex.sd.enroll.mvp.presenter.HomePresenter;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import f.b.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires a MainActivity's presenter after the activity is created.

@@ -39,9 +39,10 @@ import com.priribex.sd.enroll.mvp.ui.activity.lobby.LobbySearchActivity
 import com.priribex.sd.enroll.mvp.ui.activity.message.MessageHomeActivity
 import com.priribex.sd.enroll.mvp.ui.activity.news.NewsActivity
 import com.priribex.sd.enroll.mvp.ui.activity.task.TaskHomeActivity
-import com.jess.arms.base.f
+import com.jess.arms.base.BaseFragment
+import com.jess.arms.utils.ArmsUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.c.g
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 import com.zhpan.indicator.IndicatorView
@@ -49,7 +50,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
-class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
+class HomeFragment : BaseFragment<HomePresenter>(), ApiService.MessageView, OnRefreshListener {
 
     companion object {
         /**
@@ -72,7 +73,7 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
 
     private var param1: String? = null
     private var param2: String? = null
-    private lateinit var mImageLoader: com.jess.arms.c.e.c
+    private lateinit var mImageLoader: com.jess.arms.http.imageloader.ImageLoader
     private lateinit var newsAdapter: NewsAdapter
     private var taskTodoDTOOne: TaskTodoDTO? = null
     private var taskTodoDTOTwo: TaskTodoDTO? = null
@@ -85,8 +86,8 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
         }
     }
 
-    override fun v(appComponent: com.jess.arms.b.a.a) {
-        HomeComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this)
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+        HomeComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this)
     }
 
     private fun updateMessageVisibility(hideFlag: Boolean) {
@@ -117,8 +118,12 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
         }
     }
 
-    override fun q(data: Any?) {
+    override fun setData(data: Any?) {
 
+    }
+
+    override fun showMessage(message: String) {
+        ArmsUtils.makeText(activity, message)
     }
 
     private var mDatas: MutableList<NewsEntity> = mutableListOf()
@@ -127,7 +132,7 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
         when (mFlag) {
             /*应用大厅*/
            "apply_lobby_recommend" -> {
-               requireView().findViewById<SmartRefreshLayout>(R.id.sm_refresh_view).m(true)
+               requireView().findViewById<SmartRefreshLayout>(R.id.sm_refresh_view).finishRefresh(true)
                 val resultDTOS: List<ApplyRecommendDTO> = mObject as MutableList<ApplyRecommendDTO>
 
 
@@ -240,19 +245,19 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
                         requireView().findViewById<TextView>(R.id.tv_message_unread).visibility = if (unreadCount > 0) View.VISIBLE else View.GONE
                         requireView().findViewById<TextView>(R.id.tv_message_unread).text = if (unreadCount < 10) unreadCount.toString() else "9+"
                         /*更新消息未读数量*/
-                        com.jess.arms.e.c.m(activity, "message_unread_count", unreadCount)
+                        com.jess.arms.utils.DataHelper.setIntergerSF(activity, "message_unread_count", unreadCount)
                         val message = Message()
                         message.what = 23
                         EventBus.getDefault().post(message, "apply_about_lobby")
                     } catch (e: Exception) {
-                        k.a.b.e(e.toString())
+                        timber.log.Timber.e(e.toString())
                         requireView().findViewById<TextView>(R.id.tv_message_unread).visibility = View.GONE
                     }
                 }
             }
             "message_todo_array" -> {
                 if (mObject != null) {
-                    val result = mObject as ArrayContainer<TaskTodoDTO>
+                    val result = mObject as ArrayContainer<List<TaskTodoDTO>>
                     val taskSumArray: List<TaskTodoDTO>? = result.list
                     if (taskSumArray != null) {
                         taskTodoDTOOne = null
@@ -272,20 +277,20 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
     }
 
 
-    override fun z(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_home_edition, container, false)
     }
 
 
-    override fun f(savedInstanceState: Bundle?) {
-        com.gyf.immersionbar.i.e2(this, requireView().findViewById<View>(R.id.toolbar))
-        mImageLoader = com.jess.arms.e.a.x(context).e()
+    override fun initData(savedInstanceState: Bundle?) {
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, requireView().findViewById<View>(R.id.toolbar))
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader()
         initNewsList()
         loadData()
-        requireView().findViewById<SmartRefreshLayout>(R.id.sm_refresh_view).a0(this)
+        requireView().findViewById<SmartRefreshLayout>(R.id.sm_refresh_view).setOnRefreshListener(this)
     }
 
-    override fun c(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -296,21 +301,21 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
                 val bundle = message.data
                 val applyId = bundle.getString("applyId")
                 if (applyId != null) {
-                    n?.reportApplyOpen(applyId)
+                    mPresenter?.cancelApply(applyId)
                 }
             }
             22 -> {
-                n?.requestUnreadCount()
+                mPresenter?.requestUnreadCount()
             }
 
         }
     }
 
-    @OnClick(R.id.myCreditPanel, R.id.oneNetDoPanel, R.id.peoplePanel, R.id.fitOldPanel, R.id.view_message, R.id.iv_home_message_more, R.id.view_apply_one, R.id.view_apply_two, R.id.view_apply_three, R.id.view_apply_four, R.id.iv_home_notice_all, R.id.tv_message_entry, R.id.iv_search)
+    @OnClick(R.id.myCreditPanel, R.id.oneNetDoPanel, R.id.peoplePanel, R.id.fitOldPanel, R.id.view_message, R.id.iv_home_message_more, R.id.view_apply_one, R.id.view_apply_two, R.id.view_apply_three, R.id.view_apply_four, R.id.iv_home_notice_all, R.id.tv_message_entry, R.id.tv_search)
     fun handlerClick(view: View) {
         when (view.id) {
             R.id.view_message -> {
-                com.jess.arms.e.a.I(TaskHomeActivity::class.java)
+                ArmsUtils.startActivity(TaskHomeActivity::class.java)
             }
             R.id.iv_home_message_more -> {
                 (activity as MainActivity).switchTab(3)
@@ -329,7 +334,7 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
             }
             R.id.fitOldPanel -> {
                 SensorsTracker.trackEvent("top_home_button_1")
-                E(Intent(activity, MainActivityFitOld::class.java))
+                startActivity(Intent(activity, MainActivityFitOld::class.java))
                 EditionSwitcher.switchEdition(activity!!, true)
                 activity?.finish()
             }
@@ -354,13 +359,13 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
                 openApply(applicationTb?.appUrl, applicationTb?.appName, applicationTb?.id)
             }
             R.id.iv_home_notice_all -> {
-                com.jess.arms.e.a.I(NewsActivity::class.java)
+                ArmsUtils.startActivity(NewsActivity::class.java)
             }
             R.id.tv_message_entry -> {
-                com.jess.arms.e.a.I(MessageHomeActivity::class.java)
+                ArmsUtils.startActivity(MessageHomeActivity::class.java)
             }
-            R.id.iv_search -> {
-                com.jess.arms.e.a.I(LobbySearchActivity::class.java)
+            R.id.tv_search -> {
+                ArmsUtils.startActivity(LobbySearchActivity::class.java)
             }
         }
     }
@@ -371,7 +376,7 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
         applyDescribe = if (applyDescribe.isNullOrEmpty()) applyInfoDTO.applicationTb.description else applyDescribe
         applyNameView.text = applyInfoDTO.applicationTb.appName
         applyDescribeView.text = applyDescribe
-        mImageLoader.c(m, com.jess.arms.http.imageloader.glide.k.e().E(applyInfoDTO.logoUrl).v(applyLogoView).s(R.drawable.ic_photo_default).q())
+        mImageLoader.loadImage(mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(applyInfoDTO.logoUrl).imageView(applyLogoView).placeholder(R.drawable.ic_photo_default).build())
     }
 
     private fun openH5Page(h5Url: String?, h5Name: String?) {
@@ -379,22 +384,22 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
     }
 
     private fun openApply(mWapUrl: String?, mWapName: String?, applyId: String?) {
-        n?.reportApplyOpen(applyId)
+        mPresenter?.cancelApply(applyId)
         WebLauncher.openUrl(mWapUrl, mWapName, activity, this, null)
     }
 
-    override fun m(refreshLayout: com.scwang.smart.refresh.layout.a.f) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         loadData()
     }
 
     private fun loadData() {
-        n?.apply {
-            requestBannerList()
-            requestQuickApplyList()
-            requestRecommendApplyList()
-            requestNewsList()
-            requestTodoList()
-            requestNoticeList()
+        mPresenter?.apply {
+            requestBanners()
+            requestRecommendNew()
+            requestRecommend()
+            requestNewsArray()
+            requestTodoTasks()
+            requestNoticeArray()
             requestUnreadCount()
         }
     }
@@ -403,12 +408,12 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
         val fragmentActivity = activity!!
         newsAdapter = NewsAdapter(fragmentActivity, mDatas)
         val newsRv: RecyclerView = requireView().findViewById<RecyclerView>(R.id.rv_home_news)
-        DialogUtils2.setupDivider(newsRv, fragmentActivity, com.jess.arms.e.a.c(fragmentActivity, 16f), android.R.color.white)
-        newsAdapter.W0(true)
-        newsAdapter.Y0(com.chad.library.c.a.f.a.AlphaIn)
+        DialogUtils2.initRecyclerView(newsRv, fragmentActivity, ArmsUtils.dip2px(fragmentActivity, 16f), android.R.color.white)
+        newsAdapter.animationEnable = true
+        newsAdapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn)
         requireView().findViewById<RecyclerView>(R.id.rv_home_news).adapter = newsAdapter
-        newsAdapter.j(object : com.chad.library.c.a.b0.g {
-            override fun a(adapter: com.chad.library.c.a.f<*, *>, view: View, position: Int) {
+        newsAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+            override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val newsDTO = (mDatas[position] as NewsEntity).mObject as NewsDTO
                 val mWapName = newsDTO.articleTitle
                 val mWapUrl = if ("是" == newsDTO.frame) newsDTO.frameLink else "http://app.campus.example/h5/article/" + newsDTO.id
@@ -446,18 +451,18 @@ class HomeFragment : f<HomePresenter>(), ApiService.MessageView, g {
             }
         }
         requireView().findViewById<IndicatorView>(R.id.indicator_view).apply {
-            f(resources.getColor(R.color.colorGray1), resources.getColor(R.color.color_00C0D3))
-            i(resources.getDimension(R.dimen.indicator_width))
-            h(resources.getDimension(R.dimen.indicator_height))
-            e(3)
-            c(4)
+            setSliderColor(resources.getColor(R.color.colorGray1), resources.getColor(R.color.color_00C0D3))
+            setSliderWidth(resources.getDimension(R.dimen.indicator_width))
+            setSliderHeight(resources.getDimension(R.dimen.indicator_height))
+            setSlideMode(3)
+            setIndicatorStyle(4)
             setupWithViewPager(requireView().findViewById<ViewPager2>(R.id.vp_apply))
         }
     }
 
     private fun initBannerList(bannerList: List<NoticeBannerDTO>) {
         val bannerAdapter = BannerAdapter(bannerList)
-        bannerAdapter.setOnBannerClickListener(object : OnBannerListener<Any> {
+        bannerAdapter.setOnBannerListener(object : OnBannerListener<Any> {
             override fun OnBannerClick(data: Any, position: Int) {
                 openWebPage("http://app.campus.example/h5/article/" + position, data.toString())
             }

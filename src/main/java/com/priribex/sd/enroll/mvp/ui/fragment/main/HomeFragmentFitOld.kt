@@ -46,11 +46,11 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
-class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.MessageView,
-    com.scwang.smart.refresh.layout.c.g_2 {
+class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), ApiService.MessageView,
+    com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     private var param1: String? = null
     private var param2: String? = null
-    private lateinit var mImageLoader: com.jess.arms.c.e.c_2
+    private lateinit var mImageLoader: com.jess.arms.http.imageloader.ImageLoader
     private lateinit var newsAdapter: NewsListAdapter
     private var taskTodoDTOOne: TaskTodoDTO? = null
     private var taskTodoDTOTwo: TaskTodoDTO? = null
@@ -58,12 +58,12 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
     private var mDatas: MutableList<NewsEntity> = ArrayList()
 
     private var hashMapApply = HashMap<Int, ApplyInfoDTO>()
-    override fun f(bundle: Bundle?) {
-        com.gyf.immersionbar.i_2.e2(this, toolbar)
-        mImageLoader = com.jess.arms.e.a_2.x(context).e()
+    override fun initData(bundle: Bundle?) {
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, toolbar)
+        mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).imageLoader()
         initNewsList()
         requestHomeData()
-        sm_refresh_view.a0(this)
+        sm_refresh_view.setOnRefreshListener(this)
     }
 
     @Suppress("SameParameterValue")
@@ -87,12 +87,12 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
         }
         tvAppName.text = protoEntity.applicationTb.appName
         tvAppDescribe?.text = describe
-        mImageLoader.c(
-            m_2, com.jess.arms.http.imageloader.glide.k_2.e()
-                .E(protoEntity.logoUrl)
-                .v(ivAppLogo)
-                .s(R.drawable.ic_photo_default)
-                .q()
+        mImageLoader.loadImage(
+            mContext, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder()
+                .url(protoEntity.logoUrl)
+                .imageView(ivAppLogo)
+                .placeholder(R.drawable.ic_photo_default)
+                .build()
         )
     }
 
@@ -106,14 +106,14 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
         newsAdapter = NewsListAdapter(mContext, mDatas)
 
         DialogUtils2.initRecyclerView(
-            rv_home_news, mContext, com.jess.arms.e.a_2.c(
+            rv_home_news, mContext, com.jess.arms.utils.ArmsUtils.dip2px(
                 mContext, 16.0f
             ), android.R.color.white
         )
-        newsAdapter.W0(true)
-        newsAdapter.Y0(com.chad.library.c.a.f_2.a_2.AlphaIn)
+        newsAdapter.animationEnable = true
+        newsAdapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn)
         rv_home_news.adapter = newsAdapter
-        newsAdapter.j { _, _, position ->
+        newsAdapter.setOnItemClickListener { _, _, position ->
             val newsDTO = mDatas[position].mObject as NewsDTO
             WebLauncher.openUrl(
                 if (newsDTO.frame == "是") newsDTO.frameLink else "http://articles.example/h5/article/" + newsDTO.id,
@@ -127,7 +127,7 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
         noticeBannerAdapter.setOnBannerListener { data, position ->
             this.openLink("http://articles.example/h5/article/$position", data.toString())
         }
-        banner_notice.setAdapter(noticeBannerAdapter)
+        (banner_notice as Banner<Any, NoticeBannerAdapter>).setAdapter(noticeBannerAdapter)
         banner_notice.setOrientation(Banner.VERTICAL)
     }
 
@@ -168,27 +168,27 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
         }
         vp_apply.adapter = ad
 
-        indicator_view.f(
+        indicator_view.setSliderColor(
             indicator_view.resources.getColor(R.color.colorGray1),
             indicator_view.resources.getColor(R.color.color_00C0D3)
         )
-        indicator_view.i(indicator_view.resources.getDimension(R.dimen.indicator_width))
-        indicator_view.h(indicator_view.resources.getDimension(R.dimen.indicator_height))
-        indicator_view.e(3)
-        indicator_view.c(4)
+        indicator_view.setSliderWidth(indicator_view.resources.getDimension(R.dimen.indicator_width))
+        indicator_view.setSliderHeight(indicator_view.resources.getDimension(R.dimen.indicator_height))
+        indicator_view.setSlideMode(3)
+        indicator_view.setIndicatorStyle(4)
         indicator_view.setupWithViewPager(vp_apply)
     }
 
     private fun requestHomeData() {
         // All seven requests are issued together, and nothing here orders their results. A refresh
         // repeats the same set.
-        n_3?.apply {
-            requestNotices()
-            requestRecommendApplies()
+        mPresenter?.apply {
+            requestNoticeArray()
+            requestRecommend()
             requestTodoTasks()
             requestUnreadCount()
-            requestHotApplies()
-            requestNews()
+            requestRecommendNew()
+            requestNewsArray()
             requestBanners()
         }
     }
@@ -198,7 +198,7 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
     }
 
     private fun openApplyApp(appUrl: String?, appName: String?, applyId: String?) {
-        n_3?.recordApplyVisit(applyId)
+        mPresenter?.cancelApply(applyId)
         WebLauncher.openUrl(appUrl, appName, activity, this, null)
     }
 
@@ -210,42 +210,42 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
     )
     fun handlerClick(view: View) {
         when (view.id) {
-            R.id.iv_home_message_more -> E(Intent(activity, NewsHomeActivityFitOld::class.java))
-            R.id.iv_home_notice_all -> com.jess.arms.e.a_2.I(NewsActivity::class.java)
+            R.id.iv_home_message_more -> startActivity(Intent(activity, NewsHomeActivityFitOld::class.java))
+            R.id.iv_home_notice_all -> com.jess.arms.utils.ArmsUtils.startActivity(NewsActivity::class.java)
             // The order is to start MainActivity, switch the edition, and then finish the hosting
             // activity. activity!! throws if the fragment is detached.
             R.id.normalPanel -> {
                 SensorsTracker.trackEvent("top_home_button_2")
                 // close curr activity
-                E(Intent(activity, MainActivity::class.java))
+                startActivity(Intent(activity, MainActivity::class.java))
                 EditionSwitcher.switchEdition(activity!!, false)
                 activity?.finish()
             }
-            R.id.tv_search -> com.jess.arms.e.a_2.I(LobbySearchActivity::class.java)
-            R.id.tv_message_entry -> com.jess.arms.e.a_2.I(MessageHomeActivityFitOld::class.java)
+            R.id.tv_search -> com.jess.arms.utils.ArmsUtils.startActivity(LobbySearchActivity::class.java)
+            R.id.tv_message_entry -> com.jess.arms.utils.ArmsUtils.startActivity(MessageHomeActivityFitOld::class.java)
             R.id.view_message -> {
-                com.jess.arms.e.a_2.I(TaskHomeActivityFitOld::class.java)
+                com.jess.arms.utils.ArmsUtils.startActivity(TaskHomeActivityFitOld::class.java)
             }
             R.id.view_apply_one -> {
                 // A slot that was never filled gives null, so the tracker and openApplyApp all
                 // receive nulls.
                 val applyInfoDTO = hashMapApply[0]
-                SensorsTracker.trackApplyClick(applyInfoDTO?.id)
+                SensorsTracker.trackAppClick(applyInfoDTO?.id)
                 openApplyApp(applyInfoDTO?.appUrl, applyInfoDTO?.appName, applyInfoDTO?.id)
             }
             R.id.view_apply_two -> {
                 val applyInfoDTO = hashMapApply[1]
-                SensorsTracker.trackApplyClick(applyInfoDTO?.id)
+                SensorsTracker.trackAppClick(applyInfoDTO?.id)
                 openApplyApp(applyInfoDTO?.appUrl, applyInfoDTO?.appName, applyInfoDTO?.id)
             }
             R.id.view_apply_three -> {
                 val applyInfoDTO = hashMapApply[2]
-                SensorsTracker.trackApplyClick(applyInfoDTO?.id)
+                SensorsTracker.trackAppClick(applyInfoDTO?.id)
                 openApplyApp(applyInfoDTO?.appUrl, applyInfoDTO?.appName, applyInfoDTO?.id)
             }
             R.id.view_apply_four -> {
                 val applyInfoDTO = hashMapApply[3]
-                SensorsTracker.trackApplyClick(applyInfoDTO?.id)
+                SensorsTracker.trackAppClick(applyInfoDTO?.id)
                 openApplyApp(applyInfoDTO?.appUrl, applyInfoDTO?.appName, applyInfoDTO?.id)
             }
             R.id.myCreditPanel -> {
@@ -281,10 +281,10 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
                 val bundle = message.data
                 val applyId = bundle.getString("applyId")
                 if (applyId != null) {
-                    n_3?.recordApplyVisit(applyId)
+                    mPresenter?.cancelApply(applyId)
                 }
             }
-            22 -> n_3?.requestBanners()
+            22 -> mPresenter?.requestBanners()
 
         }
     }
@@ -294,7 +294,7 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
         when (mFlag) {
             "message_todo_array" -> {
                 if (mObject != null) {
-                    val toDoArray = (mObject as ArrayContainer<TaskTodoDTO>).list
+                    val toDoArray = (mObject as ArrayContainer<List<TaskTodoDTO>>).list
                     if (toDoArray != null) {
                         // Both slots are cleared before refilling so a previous fetch cannot leave
                         // a stale task. A single item leaves taskTodoDTOTwo null. A null list
@@ -324,7 +324,7 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
                         // is shown as "9+". For example, "12.0" becomes 12 and shows "9+".
                         tv_message_unread.text =
                             if (unreadCount < 10) unreadCount.toString() else "9+"
-                        com.jess.arms.e.c_2.m(
+                        com.jess.arms.utils.DataHelper.setIntergerSF(
                             activity,
                             "message_unread_count",
                             unreadCount
@@ -336,12 +336,12 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
                         EventBus.getDefault().post(message, "apply_about_lobby")
                     }
                 } catch (ex: java.lang.Exception) {
-                    k.a.b_2.e(ex.toString())
+                    timber.log.Timber.e(ex.toString())
                     tv_message_unread.visibility = View.GONE
                 }
             }
             "apply_lobby_recommend" -> {
-                sm_refresh_view.m(true)
+                sm_refresh_view.finishRefresh(true)
                 val protoArray: Iterable<ApplyRecommendDTO> =
                     mObject as MutableList<ApplyRecommendDTO>
                 val applyRecommendArray = ArrayList<ApplyInfoDTO>()
@@ -466,22 +466,22 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
         }
     }
 
-    override fun v(appComponent: com.jess.arms.b.a.a_2) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         HomeComponentImpl.builder()
             .appComponent(appComponent)
-            .view(this)
+            .module(this)
             .build()
             .inject(this)
     }
 
-    override fun m(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         requestHomeData()
     }
 
     /*-------------------------- Entrance Start --------------------------*/
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The arguments exist only when the fragment is built through createWithArgs. Otherwise
+        // The arguments exist only when the fragment is built through newInstance. Otherwise
         // param1 and param2 stay null.
         arguments?.let {
             param1 = it.getString("param1")
@@ -492,7 +492,7 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
     private fun showBanners(homeBanners: List<BannerDTO>) {
     }
 
-    override fun z(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(
             R.layout.fragment_home_edition_fit_old,
             container,
@@ -500,10 +500,14 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
         )
     }
 
-    override fun q(data: Any?) {
+    override fun setData(data: Any?) {
     }
 
-    override fun c(): Boolean {
+    override fun showMessage(message: String) {
+        com.jess.arms.utils.ArmsUtils.makeText(activity, message)
+    }
+
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -516,7 +520,7 @@ class HomeFragmentFitOld : com.jess.arms.base.f_2<HomePresenter>(), ApiService.M
          * @return A new instance of fragment HomeFragmentFitOld.
          */
         @JvmStatic
-        fun createWithArgs(param1: String, param2: String): HomeFragmentFitOld {
+        fun newInstance(param1: String, param2: String): HomeFragmentFitOld {
             return HomeFragmentFitOld().apply {
                 arguments = Bundle().apply {
                     putString("param1", param1)

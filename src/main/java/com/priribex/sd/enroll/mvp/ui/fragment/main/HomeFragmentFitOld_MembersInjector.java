@@ -22,6 +22,6 @@ public final class HomeFragmentFitOld_MembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(HomeFragmentFitOld instance) {
-    com.jess.arms.base.g_2.c(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

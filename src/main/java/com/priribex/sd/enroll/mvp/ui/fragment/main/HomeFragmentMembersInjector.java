@@ -24,6 +24,6 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
   public void injectMembers(HomeFragment instance) {
     // get() runs once per injection, so the provider's scope decides whether presenters are
     // shared.
-    com.jess.arms.base.g_2.c(instance, homePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, homePresenterProvider.get());
   }
 }

@@ -1,0 +1,24 @@
+package com.priribex.sd.enroll.mvp.model.api.service;
+
+import com.priribex.sd.enroll.mvp.model.entity.ArrayContainer;
+import com.priribex.sd.enroll.mvp.model.entity.BaseJson;
+import com.priribex.sd.enroll.mvp.model.entity.task.TaskTodoDTO;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The signed-in user's workflow tasks, a page at a time (pageNum counts from 1).
+ */
+public interface TodoService {
+
+    /**
+     * 待办任务
+     */
+    @GET("task/todo")
+    Observable<BaseJson<ArrayContainer<List<TaskTodoDTO>>>> getTodoTasks(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
+}

@@ -1,0 +1,41 @@
+package com.priribex.sd.enroll.mvp.model.entity.news;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * A row of a news list: its item type (0 text only, 1 with a picture), span size, the article it
+ * shows and its position among the first rows.
+ */
+public class NewsEntity implements MultiItemEntity {
+    private final int itemType;
+    private final int spanSize;
+    private final Object mObject;
+    private int position = -1;
+
+    public NewsEntity(int itemType, int spanSize, Object mObject) {
+        this.itemType = itemType;
+        this.spanSize = spanSize;
+        this.mObject = mObject;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public int getSpanSize() {
+        return spanSize;
+    }
+
+    public Object getMObject() {
+        return mObject;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+}

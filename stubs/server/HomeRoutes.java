@@ -1,0 +1,256 @@
+/*
+ * Stand-in for the app server's Home tab calls (api.campus.example and its "college" domain): the
+ * campus apps by category, a module's apps by popularity, the visit counter, the home app list, the
+ * version check, the news, notice and banner calls, and the unread-message count. Works on the
+ * store's "apps", "news", "notices", "banners", "appVersion" (and, for the count, "messages");
+ * a visit raises the app's count and stays.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class HomeRoutes {
+    /** Page size of the news by class, whose call names none. */
+    private static final int CLASS_PAGE_SIZE = 10;
+
+    private HomeRoutes() {
+    }
+
+    static void register(CampusServer server) {
+        JsonObject store = server.store;
+        // apps
+        server.route("application_new/cascade_all", req -> {
+            Map<String, JsonObject> types = new LinkedHashMap<>();
+            for (JsonObject app : list(store, "apps")) {
+                JsonObject type = types.computeIfAbsent(app.get("typeId").getAsString(), id -> {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("id", id);
+                    t.add("typeName", app.get("typeName"));
+                    t.add("applicationTbs", new JsonArray());
+                    return t;
+                });
+                type.getAsJsonArray("applicationTbs").add(app);
+            }
+            JsonArray data = new JsonArray();
+            types.values().forEach(data::add);
+            return reply(true, "", data);
+        });
+        for (String module : new String[]{"app_recommend", "app_new"}) {
+            server.route("app_popularity_new/" + module, req -> reply(true, "", popular(store, module)));
+        }
+        server.route("api/WeiApply/GetHomeWeiApplyList", req -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject app : list(store, "apps")) {
+                JsonObject info = new JsonObject();
+                info.add("wyy_id", app.get("id"));
+                info.add("wyy_name", app.get("appName"));
+                info.add("wyy_logo", app.get("logoUrl"));
+                info.add("wyy_linkurl", app.get("appUrl"));
+                info.add("wyy_classid", app.get("typeId"));
+                data.add(info);
+            }
+            return reply(true, "", data);
+        });
+        // version
+        server.route("app_version/check_version", req -> {
+            JsonObject latest = store.getAsJsonObject("appVersion");
+            String installed = String.valueOf(req.param("versionName"));
+            JsonObject data = new JsonObject();
+            data.addProperty("hasNewVersion", compareVersions(latest.get("versionName").getAsString(), installed) > 0);
+            data.add("downloadUrl", latest.get("downloadUrl"));
+            return reply(true, "", data);
+        });
+        // news, notices and banners
+        server.route("news/by_class", req -> {
+            String classId = req.param("newClassId");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject news : list(store, "news")) {
+                if (news.get("newClassId").getAsString().equals(classId)) {
+                    found.add(news);
+                }
+            }
+            return reply(true, "", newsPage(found, CLASS_PAGE_SIZE, intParam(req, "pageNum")));
+        });
+        server.route("news/search", req -> {
+            String title = req.param("articleTitle") == null ? "" : req.param("articleTitle");
+            String classId = req.param("newClassId");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject news : list(store, "news")) {
+                if (news.get("title").getAsString().contains(title)
+                        && (classId == null || classId.isEmpty() || news.get("newClassId").getAsString().equals(classId))) {
+                    found.add(news);
+                }
+            }
+            return reply(true, "", newsPage(found, intParam(req, "pageSize"), intParam(req, "pageNum")));
+        });
+        server.route("news/page", req -> reply(true, "", newsPage(list(store, "notices"), intParam(req, "pageSize"), intParam(req, "pageNum"))));
+        server.route("news/list", req -> {
+            boolean notices = "通知公告".equals(req.param("categoryId"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject item : list(store, notices ? "notices" : "news")) {
+                if (notices || item.get("category").getAsString().equals(req.param("categoryId"))) {
+                    found.add(item);
+                }
+            }
+            JsonArray data = new JsonArray();
+            for (JsonObject item : page(found, intParam(req, "pageSize"), intParam(req, "pageIndex"))) {
+                JsonObject result = new JsonObject();
+                result.add("NewsId", item.get("id"));
+                result.add("FullHead", item.get("title"));
+                result.addProperty("Category", req.param("categoryId"));
+                result.add("ReleaseTime", item.get("time"));
+                data.add(result);
+            }
+            return reply(true, "", data);
+        });
+        server.route("news/banners", req -> reply(true, "", store.getAsJsonArray("banners")));
+        server.route("news/banner_results", req -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject banner : list(store, "banners")) {
+                if (banner.get("bannerTypeId").getAsString().equals(req.param("bannerTypeId"))) {
+                    data.add(banner);
+                }
+            }
+            return reply(true, "", data);
+        });
+        server.route("notice/list", req -> {
+            JsonArray data = new JsonArray();
+            for (JsonObject notice : list(store, "notices")) {
+                data.add(noticeResult(notice));
+            }
+            return reply(true, "", data);
+        });
+        server.route("notice/detail", req -> {
+            for (JsonObject notice : list(store, "notices")) {
+                if (notice.get("id").getAsString().equals(req.param("id"))) {
+                    return reply(true, "", noticeResult(notice));
+                }
+            }
+            return reply(false, "通知不存在", null);
+        });
+        server.route("notice/latest", req -> {
+            List<JsonObject> notices = list(store, "notices");
+            if (notices.isEmpty()) {
+                return reply(false, "暂无通知", null);
+            }
+            JsonObject latest = notices.get(0);
+            return reply(true, latest.get("title").getAsString(), noticeResult(latest));
+        });
+        // the unread messages (the status call names no account: every message in the store counts)
+        server.route("app/status", req -> {
+            int unread = 0;
+            if (store.has("messages")) {
+                for (JsonObject message : list(store, "messages")) {
+                    if (!"true".equals(message.get("read").getAsString())) {
+                        unread++;
+                    }
+                }
+            }
+            return reply(true, "", new JsonPrimitive(unread));
+        });
+        // an app was opened: each app's visit path counts its visits
+        for (JsonObject app : list(store, "apps")) {
+            server.route("application_new/visits/" + app.get("id").getAsString(), req -> {
+                app.addProperty("visits", app.get("visits").getAsInt() + 1);
+                CampusServer.log("app " + app.get("id").getAsString() + " visits " + app.get("visits").getAsInt());
+                return reply(true, "", null);
+            });
+        }
+    }
+
+    /** The module's apps, most visited first, as recommend entries (the app with its logo and description). */
+    private static JsonArray popular(JsonObject store, String module) {
+        List<JsonObject> apps = new ArrayList<>();
+        for (JsonObject app : list(store, "apps")) {
+            for (JsonElement m : app.getAsJsonArray("modules")) {
+                if (m.getAsString().equals(module)) {
+                    apps.add(app);
+                }
+            }
+        }
+        apps.sort(Comparator.comparingInt((JsonObject a) -> a.get("visits").getAsInt()).reversed());
+        JsonArray data = new JsonArray();
+        for (JsonObject app : apps) {
+            JsonObject entry = new JsonObject();
+            entry.add("applicationTb", app);
+            entry.add("logoUrl", app.get("logoUrl"));
+            entry.add("description", app.get("description"));
+            data.add(entry);
+        }
+        return data;
+    }
+
+    private static JsonObject newsPage(List<JsonObject> items, int pageSize, int pageNum) {
+        JsonArray list = new JsonArray();
+        for (JsonObject item : page(items, pageSize, pageNum)) {
+            JsonObject dto = new JsonObject();
+            dto.add("id", item.get("id"));
+            dto.add("articleTitle", item.get("title"));
+            dto.add("articleImg", item.get("img"));
+            dto.add("frame", item.get("frame"));
+            dto.add("frameLink", item.get("frameLink"));
+            list.add(dto);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", items.size());
+        return data;
+    }
+
+    private static JsonObject noticeResult(JsonObject notice) {
+        JsonObject result = new JsonObject();
+        result.add("noti_id", notice.get("id"));
+        result.add("noti_title", notice.get("title"));
+        result.add("noti_url", notice.get("url"));
+        return result;
+    }
+
+    /** Page pageNum (from 1) of pageSize items. */
+    private static List<JsonObject> page(List<JsonObject> items, int pageSize, int pageNum) {
+        int from = Math.max(0, (pageNum - 1) * pageSize);
+        return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + pageSize));
+    }
+
+    private static int intParam(CampusServer.Request req, String name) {
+        return Integer.parseInt(req.param(name));
+    }
+
+    /** Compares dotted versions ("v1.2.0"), numerically part by part. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.replaceFirst("^v", "").split("\\.");
+        String[] y = b.replaceFirst("^v", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static List<JsonObject> list(JsonObject store, String key) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : store.getAsJsonArray(key)) {
+            items.add(element.getAsJsonObject());
+        }
+        return items;
+    }
+
+    private static JsonObject reply(boolean success, String message, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", success);
+        reply.addProperty("message", message);
+        reply.add("data", data);
+        return reply;
+    }
+}
