@@ -58,10 +58,12 @@ public final class CampusServer {
     private static void register(CampusServer server) {
         // each area of the app registers its endpoints here
         // issue 3
+        LoginRoutes.register(server);
         // issue 4
         HomeRoutes.register(server);
         // issue 5
         // issue 6
+        NewsRoutes.register(server);
         // issue 7
         // issue 8
         // issue 9

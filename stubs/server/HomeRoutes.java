@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app server's Home tab calls (api.campus.example and its "college" domain): the
  * campus apps by category, a module's apps by popularity, the visit counter, the home app list, the
- * version check, the news, notice and banner calls, and the unread-message count. Works on the
- * store's "apps", "news", "notices", "banners", "appVersion" (and, for the count, "messages");
- * a visit raises the app's count and stays.
+ * version check, the banners, and the unread-message count. Works on the store's "apps",
+ * "banners", "appVersion" (and, for the count, "messages"); a visit raises the app's count and
+ * stays. The news and notices are NewsRoutes'.
  */
 package server;
 
@@ -19,9 +19,6 @@ import java.util.List;
 import java.util.Map;
 
 final class HomeRoutes {
-    /** Page size of the news by class, whose call names none. */
-    private static final int CLASS_PAGE_SIZE = 10;
-
     private HomeRoutes() {
     }
 
@@ -69,51 +66,9 @@ final class HomeRoutes {
             data.add("downloadUrl", latest.get("downloadUrl"));
             return reply(true, "", data);
         });
-        // news, notices and banners
-        server.route("news/by_class", req -> {
-            String classId = req.param("newClassId");
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject news : list(store, "news")) {
-                if (news.get("newClassId").getAsString().equals(classId)) {
-                    found.add(news);
-                }
-            }
-            return reply(true, "", newsPage(found, CLASS_PAGE_SIZE, intParam(req, "pageNum")));
-        });
-        server.route("news/search", req -> {
-            String title = req.param("articleTitle") == null ? "" : req.param("articleTitle");
-            String classId = req.param("newClassId");
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject news : list(store, "news")) {
-                if (news.get("title").getAsString().contains(title)
-                        && (classId == null || classId.isEmpty() || news.get("newClassId").getAsString().equals(classId))) {
-                    found.add(news);
-                }
-            }
-            return reply(true, "", newsPage(found, intParam(req, "pageSize"), intParam(req, "pageNum")));
-        });
-        server.route("news/page", req -> reply(true, "", newsPage(list(store, "notices"), intParam(req, "pageSize"), intParam(req, "pageNum"))));
-        server.route("news/list", req -> {
-            boolean notices = "通知公告".equals(req.param("categoryId"));
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject item : list(store, notices ? "notices" : "news")) {
-                if (notices || item.get("category").getAsString().equals(req.param("categoryId"))) {
-                    found.add(item);
-                }
-            }
-            JsonArray data = new JsonArray();
-            for (JsonObject item : page(found, intParam(req, "pageSize"), intParam(req, "pageIndex"))) {
-                JsonObject result = new JsonObject();
-                result.add("NewsId", item.get("id"));
-                result.add("FullHead", item.get("title"));
-                result.addProperty("Category", req.param("categoryId"));
-                result.add("ReleaseTime", item.get("time"));
-                data.add(result);
-            }
-            return reply(true, "", data);
-        });
-        server.route("news/banners", req -> reply(true, "", store.getAsJsonArray("banners")));
-        server.route("news/banner_results", req -> {
+        // banners
+        server.route("api/news/getBannerList", req -> reply(true, "", store.getAsJsonArray("banners")));
+        server.route("api/news/getBannerResults", req -> {
             JsonArray data = new JsonArray();
             for (JsonObject banner : list(store, "banners")) {
                 if (banner.get("bannerTypeId").getAsString().equals(req.param("bannerTypeId"))) {
@@ -121,29 +76,6 @@ final class HomeRoutes {
                 }
             }
             return reply(true, "", data);
-        });
-        server.route("notice/list", req -> {
-            JsonArray data = new JsonArray();
-            for (JsonObject notice : list(store, "notices")) {
-                data.add(noticeResult(notice));
-            }
-            return reply(true, "", data);
-        });
-        server.route("notice/detail", req -> {
-            for (JsonObject notice : list(store, "notices")) {
-                if (notice.get("id").getAsString().equals(req.param("id"))) {
-                    return reply(true, "", noticeResult(notice));
-                }
-            }
-            return reply(false, "通知不存在", null);
-        });
-        server.route("notice/latest", req -> {
-            List<JsonObject> notices = list(store, "notices");
-            if (notices.isEmpty()) {
-                return reply(false, "暂无通知", null);
-            }
-            JsonObject latest = notices.get(0);
-            return reply(true, latest.get("title").getAsString(), noticeResult(latest));
         });
         // the unread messages (the status call names no account: every message in the store counts)
         server.route("app/status", req -> {
@@ -187,41 +119,6 @@ final class HomeRoutes {
             data.add(entry);
         }
         return data;
-    }
-
-    private static JsonObject newsPage(List<JsonObject> items, int pageSize, int pageNum) {
-        JsonArray list = new JsonArray();
-        for (JsonObject item : page(items, pageSize, pageNum)) {
-            JsonObject dto = new JsonObject();
-            dto.add("id", item.get("id"));
-            dto.add("articleTitle", item.get("title"));
-            dto.add("articleImg", item.get("img"));
-            dto.add("frame", item.get("frame"));
-            dto.add("frameLink", item.get("frameLink"));
-            list.add(dto);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("total", items.size());
-        return data;
-    }
-
-    private static JsonObject noticeResult(JsonObject notice) {
-        JsonObject result = new JsonObject();
-        result.add("noti_id", notice.get("id"));
-        result.add("noti_title", notice.get("title"));
-        result.add("noti_url", notice.get("url"));
-        return result;
-    }
-
-    /** Page pageNum (from 1) of pageSize items. */
-    private static List<JsonObject> page(List<JsonObject> items, int pageSize, int pageNum) {
-        int from = Math.max(0, (pageNum - 1) * pageSize);
-        return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + pageSize));
-    }
-
-    private static int intParam(CampusServer.Request req, String name) {
-        return Integer.parseInt(req.param(name));
     }
 
     /** Compares dotted versions ("v1.2.0"), numerically part by part. */

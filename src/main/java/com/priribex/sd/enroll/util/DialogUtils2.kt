@@ -8,22 +8,31 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.priribex.sd.enroll.R
+import com.priribex.sd.enroll.mvp.ui.customerWidget.LoadingDialog
 
 /**
- * The screens' shared set-ups: vertical lists with a divider, pull-to-refresh.
+ * Dialogs and list set-ups the screens share.
  */
 object DialogUtils2 {
+    fun createLoadingDialog(context: Context): LoadingDialog = LoadingDialog(context)
 
-    /** A vertical list whose rows are parted by a line dividerPx high in the colour colorRes. */
+    /**
+     * A vertical list, with a divider between rows when dividerHeight is above 0: a line that high
+     * in the colour colorRes, or the theme's divider when no colour is given.
+     */
     @JvmOverloads
-    fun initRecyclerView(recyclerView: RecyclerView, context: Context, dividerPx: Int, colorRes: Int = android.R.color.transparent) {
+    fun initRecyclerView(recyclerView: RecyclerView, context: Context, dividerHeight: Int, colorRes: Int? = null) {
         recyclerView.layoutManager = LinearLayoutManager(context)
-        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        divider.setDrawable(GradientDrawable().apply {
-            setColor(ContextCompat.getColor(context, colorRes))
-            setSize(0, dividerPx)
-        })
-        recyclerView.addItemDecoration(divider)
+        if (dividerHeight > 0) {
+            val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+            if (colorRes != null) {
+                divider.setDrawable(GradientDrawable().apply {
+                    setColor(ContextCompat.getColor(context, colorRes))
+                    setSize(0, dividerHeight)
+                })
+            }
+            recyclerView.addItemDecoration(divider)
+        }
     }
 
     /** A plain vertical list. */
@@ -31,6 +40,7 @@ object DialogUtils2 {
         recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
+    /** The refresh spinner in the app's colour. */
     fun initSwipeRefresh(swipeRefreshLayout: SwipeRefreshLayout, context: Context) {
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorPrimary))
     }

@@ -1,8 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity;
 
 /**
- * Request body naming one record by its id.
+ * A request body naming one record by its id (the Home tab's issue completes it).
  */
 public class IdParam {
-    private String id;
 }

@@ -12,18 +12,21 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
- * The campus notices.
+ * The notices: all of them, one page, one notice, and the latest.
  */
 public interface NoticeService {
-
-    @GET("notice/list")
+    @GET("/api/notice/getNoticeList")
     Observable<BaseJson<List<NoticeListResult>>> getNoticeList();
 
-    @POST("notice/detail")
+    @GET("/api/notice/getNoticePage")
+    Observable<BaseJson<List<NoticeListResult>>> getNoticePage(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum);
+
+    @POST("/api/notice/getNoticeDetail")
     Observable<BaseJson<NoticeListResult>> getNoticeDetail(@Body IdParam param);
 
-    @GET("notice/latest")
+    @GET("/api/notice/getLatestNotice")
     Observable<BaseJson<NoticeNewResult>> getLatestNotice();
 }

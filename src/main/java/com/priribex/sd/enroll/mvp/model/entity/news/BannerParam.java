@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity.news;
 
 /**
- * Request body of the older banner call: the banner group.
+ * The old banner request: the banners of one type.
  */
 public class BannerParam {
     private int bannerTypeId;

@@ -1,11 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity.news;
 
 /**
- * A banner of a banner group (the older banner call).
+ * A banner of the old banner call (the Home tab's issue completes it).
  */
 public class BannerResult {
-    private String id;
-    private String title;
-    private String imageUrl;
-    private String linkUrl;
 }

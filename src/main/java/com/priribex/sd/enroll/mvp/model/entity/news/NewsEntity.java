@@ -3,8 +3,8 @@ package com.priribex.sd.enroll.mvp.model.entity.news;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * A row of a news list: its item type (0 text only, 1 with a picture), span size, the article it
- * shows and its position among the first rows.
+ * One row of a news list: its item type (the layout), its span and the article it shows. position
+ * marks the first two rows (0 and 1); the others keep -1.
  */
 public class NewsEntity implements MultiItemEntity {
     private final int itemType;

@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity.news;
 
 /**
- * Request body of a page of a news category.
+ * The old news list request: one page of one category, by the category's name.
  */
 public class NewsListParam {
     private int pageIndex;

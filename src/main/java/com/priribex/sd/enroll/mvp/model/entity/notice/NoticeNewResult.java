@@ -1,9 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity.notice;
 
 /**
- * The latest notice.
+ * The reply of the latest-notice call; its caller reads only the reply's message.
  */
 public class NoticeNewResult {
-    private String noti_id;
-    private String noti_title;
 }

@@ -1,11 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity.new_edition.news;
 
 /**
- * A picture of the Home tab's banner and the page it links to.
+ * A banner of the Home tab (the Home tab's issue completes it).
  */
 public class BannerDTO {
-    private String id;
-    private String title;
-    private String imageUrl;
-    private String linkUrl;
 }

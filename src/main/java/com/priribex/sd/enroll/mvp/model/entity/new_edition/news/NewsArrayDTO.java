@@ -3,7 +3,7 @@ package com.priribex.sd.enroll.mvp.model.entity.new_edition.news;
 import java.util.List;
 
 /**
- * One page of articles.
+ * One page of articles from the news API.
  */
 public class NewsArrayDTO {
     private List<NewsDTO> list;

@@ -1,8 +1,8 @@
 package com.priribex.sd.enroll.mvp.model.entity.new_edition.news;
 
 /**
- * An article: its title and images (comma-separated URLs), and whether it opens an outside page
- * (frame "是", at frameLink) instead of the article page.
+ * One article of the news API: its title and cover images (comma-separated, may be empty), and
+ * when frame is "是", the outside page it links to instead of its own article page.
  */
 public class NewsDTO {
     private String id;
