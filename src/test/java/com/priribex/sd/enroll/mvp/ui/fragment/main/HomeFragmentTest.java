@@ -80,11 +80,11 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.view_apply_four).getVisibility());
         assertEquals(10, ((RecyclerView) home.findViewById(R.id.rv_home_news)).getAdapter().getItemCount());
         Banner<?, ?> notices = home.findViewById(R.id.banner_notice);
-        // 7 notices, two to a slide: the odd one is left out
-        assertEquals(3, notices.getRealCount());
+        // the first page of 10 notices, two to a slide
+        assertEquals(5, notices.getRealCount());
         // the looping banner puts its last slide first: the first real slide is at 1
         NoticeBannerDTO first = (NoticeBannerDTO) notices.getAdapter().getRealData(1);
-        assertEquals("关于2024年清明节放假安排的通知", first.getTitle1());
+        assertEquals("关于清明节放假安排的通知", first.getTitle1());
         assertEquals("关于开展学生体质健康测试的通知", first.getTitle2());
 
         home.findViewById(R.id.view_apply_one).performClick();
