@@ -66,9 +66,11 @@ public final class CampusServer {
         NewsRoutes.register(server);
         // issue 7
         // issue 8
+        TaskRoutes.register(server);
         // issue 9
         // issue 10
         // issue 11
+        WifiRoutes.register(server);
         // issue 12
     }
 
