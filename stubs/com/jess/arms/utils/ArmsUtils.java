@@ -39,10 +39,6 @@ public final class ArmsUtils {
         AppManager.getAppManager().startActivity(activityClass);
     }
 
-    public static int dip2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     /** The MD5 of the string's UTF-8 bytes, as 32 lowercase hex digits. */
     public static String encodeToMD5(String string) {
         try {

@@ -44,9 +44,4 @@ object DialogUtils2 {
     fun initSwipeRefresh(swipeRefreshLayout: SwipeRefreshLayout, context: Context) {
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorPrimary))
     }
-
-    /** A vertical list. */
-    fun setupRecyclerView(recyclerView: RecyclerView, context: Context) {
-        recyclerView.layoutManager = LinearLayoutManager(context)
-    }
 }
