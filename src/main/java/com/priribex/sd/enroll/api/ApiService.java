@@ -80,7 +80,7 @@ public interface ApiService {
          * plain lists from getApplyTypes or getNoticeList.
          */
         @NotNull
-        Observable<BaseJson<ArrayContainer<List<TaskTodoDTO>>>> getTodoTasks(int pageSize, int pageNum);
+        Observable<BaseJson<ArrayContainer<TaskTodoDTO>>> getTodoTasks(int pageSize, int pageNum);
 
         @NotNull
         Observable<BaseJson<List<BannerResult>>> getBannerResults(@NotNull BannerParam param);

@@ -1,7 +1,10 @@
 package com.priribex.sd.enroll.util
 
 import android.content.Context
-import android.graphics.drawable.GradientDrawable
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,32 +19,40 @@ import com.priribex.sd.enroll.mvp.ui.customerWidget.LoadingDialog
 object DialogUtils2 {
     fun createLoadingDialog(context: Context): LoadingDialog = LoadingDialog(context)
 
-    /**
-     * A vertical list, with a divider between rows when dividerHeight is above 0: a line that high
-     * in the colour colorRes, or the theme's divider when no colour is given.
-     */
-    @JvmOverloads
-    fun initRecyclerView(recyclerView: RecyclerView, context: Context, dividerHeight: Int, colorRes: Int? = null) {
+    /** A vertical list, with a divider between rows when dividerHeight is above 0. */
+    fun initRecyclerView(recyclerView: RecyclerView, context: Context, dividerHeight: Int) {
         recyclerView.layoutManager = LinearLayoutManager(context)
         if (dividerHeight > 0) {
-            val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-            if (colorRes != null) {
-                divider.setDrawable(GradientDrawable().apply {
-                    setColor(ContextCompat.getColor(context, colorRes))
-                    setSize(0, dividerHeight)
-                })
-            }
-            recyclerView.addItemDecoration(divider)
+            recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
     }
 
-    /** A plain vertical list. */
-    fun setupRecyclerView(recyclerView: RecyclerView, context: Context) {
+    /** A vertical list with a divider of the given height and colour between its items. */
+    fun initRecyclerView(recyclerView: RecyclerView, context: Context, dividerPx: Int, colorRes: Int) {
         recyclerView.layoutManager = LinearLayoutManager(context)
+        val paint = Paint().apply { color = ContextCompat.getColor(context, colorRes) }
+        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                outRect.set(0, 0, 0, dividerPx)
+            }
+
+            override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+                for (i in 0 until parent.childCount) {
+                    val child = parent.getChildAt(i)
+                    c.drawRect(parent.paddingLeft.toFloat(), child.bottom.toFloat(),
+                        (parent.width - parent.paddingRight).toFloat(), (child.bottom + dividerPx).toFloat(), paint)
+                }
+            }
+        })
     }
 
     /** The refresh spinner in the app's colour. */
     fun initSwipeRefresh(swipeRefreshLayout: SwipeRefreshLayout, context: Context) {
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.colorPrimary))
+    }
+
+    /** A vertical list. */
+    fun setupRecyclerView(recyclerView: RecyclerView, context: Context) {
+        recyclerView.layoutManager = LinearLayoutManager(context)
     }
 }

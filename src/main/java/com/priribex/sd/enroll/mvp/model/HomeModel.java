@@ -150,7 +150,7 @@ public final class HomeModel extends BaseModel implements ApiServiceCalls {
 
     @Override
     @NotNull
-    public Observable<BaseJson<ArrayContainer<List<TaskTodoDTO>>>> getTodoTasks(int pageSize, int pageNum) {
+    public Observable<BaseJson<ArrayContainer<TaskTodoDTO>>> getTodoTasks(int pageSize, int pageNum) {
         return mRepositoryManager.obtainRetrofitService(TodoService.class).getTodoTasks(pageSize, pageNum);
     }
 

@@ -35,17 +35,17 @@ public final class TaskModel extends BaseModel implements TaskSubcomponent.Build
     }
 
     @Override
-    public Observable<BaseJson<ArrayContainer<List<TaskTodoDTO>>>> getTodoTasks(int pageSize, int pageNum) {
+    public Observable<BaseJson<ArrayContainer<TaskTodoDTO>>> getTodoTasks(int pageSize, int pageNum) {
         return mRepositoryManager.obtainRetrofitService(TodoService.class).getTodoTasks(pageSize, pageNum);
     }
 
     @Override
-    public Observable<BaseJson<ArrayContainer<List<TaskDoneDTO>>>> getDoneTasks(int pageSize, int pageNum) {
+    public Observable<BaseJson<ArrayContainer<TaskDoneDTO>>> getDoneTasks(int pageSize, int pageNum) {
         return mRepositoryManager.obtainRetrofitService(TodoService.class).getDoneTasks(pageSize, pageNum);
     }
 
     @Override
-    public Observable<BaseJson<ArrayContainer<List<TaskMineDTO>>>> getMineTasks(int pageSize, int pageNum) {
+    public Observable<BaseJson<ArrayContainer<TaskMineDTO>>> getMineTasks(int pageSize, int pageNum) {
         return mRepositoryManager.obtainRetrofitService(TodoService.class).getMineTasks(pageSize, pageNum);
     }
 }

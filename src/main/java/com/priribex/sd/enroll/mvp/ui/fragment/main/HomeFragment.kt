@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ApiService.MessageView, OnRe
             }
             "message_todo_array" -> {
                 if (mObject != null) {
-                    val result = mObject as ArrayContainer<List<TaskTodoDTO>>
+                    val result = mObject as ArrayContainer<TaskTodoDTO>
                     val taskSumArray: List<TaskTodoDTO>? = result.list
                     if (taskSumArray != null) {
                         taskTodoDTOOne = null

@@ -294,7 +294,7 @@ class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), Api
         when (mFlag) {
             "message_todo_array" -> {
                 if (mObject != null) {
-                    val toDoArray = (mObject as ArrayContainer<List<TaskTodoDTO>>).list
+                    val toDoArray = (mObject as ArrayContainer<TaskTodoDTO>).list
                     if (toDoArray != null) {
                         // Both slots are cleared before refilling so a previous fetch cannot leave
                         // a stale task. A single item leaves taskTodoDTOTwo null. A null list
