@@ -62,6 +62,7 @@ public final class CampusServer {
         // issue 4
         HomeRoutes.register(server);
         // issue 5
+        LobbyRoutes.register(server);
         // issue 6
         NewsRoutes.register(server);
         // issue 7

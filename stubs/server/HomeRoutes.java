@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app server's Home tab calls (api.campus.example and its "college" domain): the
  * campus apps by category, a module's apps by popularity, the visit counter, the home app list, the
- * version check, the banners, and the unread-message count. Works on the store's "apps",
- * "banners", "appVersion" (and, for the count, "messages"); a visit raises the app's count and
- * stays. The news and notices are NewsRoutes'.
+ * version check, the banners, and the signed-in account's unread-message count. Works on the
+ * store's "apps", "banners", "appVersion" (and, for the count, "session" and "messages"); a visit
+ * raises the app's count and stays. The news and notices are NewsRoutes'.
  */
 package server;
 
@@ -77,14 +77,17 @@ final class HomeRoutes {
             }
             return reply(true, "", data);
         });
-        // the unread messages (the status call names no account: every message in the store counts)
+        // the unread messages of the account that logged in ("session"."account", its member id)
         server.route("app/status", req -> {
+            JsonObject session = store.getAsJsonObject("session");
+            if (session == null || !session.has("account")) {
+                return reply(false, "请先登录", null);
+            }
+            String memberId = session.get("account").getAsString();
             int unread = 0;
-            if (store.has("messages")) {
-                for (JsonObject message : list(store, "messages")) {
-                    if (!"true".equals(message.get("read").getAsString())) {
-                        unread++;
-                    }
+            for (JsonObject message : list(store, "messages")) {
+                if (memberId.equals(message.get("memberId").getAsString()) && !"true".equals(message.get("read").getAsString())) {
+                    unread++;
                 }
             }
             return reply(true, "", new JsonPrimitive(unread));

@@ -97,9 +97,14 @@ public class HomeFragmentTest {
 
     @Test
     public void unreadBadgeShowsTheCountUpToNineAndNinePlusFromTen() {
+        JsonObject session = new JsonObject();
+        session.addProperty("account", "m1001");
+        server.store.add("session", session);
         JsonArray messages = new JsonArray();
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 10; i++) {
             JsonObject message = new JsonObject();
+            // one of them is another account's
+            message.addProperty("memberId", i == 0 ? "m2002" : "m1001");
             message.addProperty("read", "false");
             messages.add(message);
         }
@@ -109,7 +114,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("9", badge.getText().toString());
 
-        messages.add(messages.get(0).deepCopy());
+        messages.add(messages.get(1).deepCopy());
         Message refresh = new Message();
         refresh.what = 22;
         EventBus.getDefault().post(refresh, "tag_event_flag");
