@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app server's Home tab calls (api.campus.example and its "college" domain): the
  * campus apps by category, a module's apps by popularity, the visit counter, the home app list, the
- * version check, the banners, and the unread-message count. Works on the store's "apps",
- * "banners", "appVersion" (and, for the count, "messages"); a visit raises the app's count and
- * stays. The news and notices are NewsRoutes'.
+ * version check, the banners, an account's messaging signature and the signed-in account's
+ * unread-message count. Works on the store's "apps", "banners", "appVersion", "accounts" (and, for
+ * the count, "session" and "messages"); a visit raises the app's count and stays. The news and
+ * notices are NewsRoutes'.
  */
 package server;
 
@@ -77,17 +78,30 @@ final class HomeRoutes {
             }
             return reply(true, "", data);
         });
-        // the unread messages (the status call names no account: every message in the store counts)
+        // the unread messages of the account that logged in ("session"."account", its member id)
         server.route("app/status", req -> {
+            JsonObject session = store.getAsJsonObject("session");
+            if (session == null || !session.has("account")) {
+                return reply(false, "请先登录", null);
+            }
+            String memberId = session.get("account").getAsString();
             int unread = 0;
-            if (store.has("messages")) {
-                for (JsonObject message : list(store, "messages")) {
-                    if (!"true".equals(message.get("read").getAsString())) {
-                        unread++;
-                    }
+            for (JsonObject message : list(store, "messages")) {
+                if (memberId.equals(message.get("memberId").getAsString()) && !"true".equals(message.get("read").getAsString())) {
+                    unread++;
                 }
             }
             return reply(true, "", new JsonPrimitive(unread));
+        });
+        // the instant-messaging signature of an account (by its phone or member id)
+        server.route("information/im_sign", req -> {
+            String username = String.valueOf(req.param("username"));
+            for (JsonObject account : list(store, "accounts")) {
+                if (username.equals(account.get("Mobile").getAsString()) || username.equals(account.get("memberId").getAsString())) {
+                    return reply(true, "", account.get("imSign"));
+                }
+            }
+            return reply(false, "账号不存在", null);
         });
         // an app was opened: each app's visit path counts its visits
         for (JsonObject app : list(store, "apps")) {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for MVPArms (com.jess.arms), which no registry serves: toasts, activity starts, the MD5 of a string and the AppComponent lookup.
+ * Stand-in for MVPArms (com.jess.arms), which no registry serves: toasts, activity starts, dp to px, the MD5 of a string and the AppComponent lookup.
  * Written from this project's callers, with only the members they use.
  */
 package com.jess.arms.utils;

@@ -150,7 +150,7 @@ public final class HomeModel extends BaseModel implements ApiServiceCalls {
 
     @Override
     @NotNull
-    public Observable<BaseJson<ArrayContainer<List<TaskTodoDTO>>>> getTodoTasks(int pageSize, int pageNum) {
+    public Observable<BaseJson<ArrayContainer<TaskTodoDTO>>> getTodoTasks(int pageSize, int pageNum) {
         return mRepositoryManager.obtainRetrofitService(TodoService.class).getTodoTasks(pageSize, pageNum);
     }
 
@@ -187,7 +187,7 @@ public final class HomeModel extends BaseModel implements ApiServiceCalls {
                     @Override
                     public final ObservableSource<? extends WiseduApplyData> apply(@NotNull Observable<WiseduApplyData> observable) {
                         return mRepositoryManager.obtainCacheService(ApplyDataCache.class)
-                                .applyData(observable,new DynamicKey("whole"),new io.rx_cache2.h_2(false)).map(ApplyDataUnwrapper.INSTANCE);
+                                .applyData(observable,new DynamicKey("whole"),new io.rx_cache2.EvictDynamicKey(false)).map(ApplyDataMapper.INSTANCE);
                     }
                 });
         return observable;

@@ -372,9 +372,9 @@ public final class HomePresenter extends BasePresenter<ApiService.ApiServiceCall
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseJson<ArrayContainer<List<TaskTodoDTO>>>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseJson<ArrayContainer<TaskTodoDTO>>>(mErrorHandler) {
                     @Override
-                    public void onNext(@NonNull BaseJson<ArrayContainer<List<TaskTodoDTO>>> baseJson) {
+                    public void onNext(@NonNull BaseJson<ArrayContainer<TaskTodoDTO>> baseJson) {
                         if (baseJson.isSuccess()) {
                             mRootView.dispatchEvent("message_todo_array", baseJson.getData());
                         } else {

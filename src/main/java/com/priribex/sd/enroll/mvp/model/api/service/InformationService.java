@@ -9,6 +9,7 @@ import com.priribex.sd.enroll.mvp.model.entity.information.InformationDTO;
 import com.priribex.sd.enroll.mvp.model.entity.information.InformationVerifyDTO;
 import com.priribex.sd.enroll.mvp.model.entity.information.MajorInfo;
 import com.priribex.sd.enroll.mvp.model.entity.information.MajorParam;
+import com.priribex.sd.enroll.mvp.model.entity.information.TIMSignParam;
 import com.priribex.sd.enroll.mvp.model.entity.information.TeacherAttribute;
 import com.priribex.sd.enroll.mvp.model.entity.information.TeacherParam;
 import com.priribex.sd.enroll.mvp.model.entity.information.UpdatePasswordManagerVO;
@@ -86,4 +87,7 @@ public interface InformationService {
 
     @POST("information/my_classes_list")
     Observable<BaseJson<List<ClassMemberInfo>>> getMyClassesList(@Body ClassParam param);
+
+    @POST("information/im_sign")
+    Observable<BaseJson<Object>> getImSign(@Body TIMSignParam param);
 }
