@@ -20,7 +20,7 @@ import org.simple.eventbus.Subscriber
  * The message centre: the user's message groups with their unread counts and latest subjects. A
  * group opens its messages.
  */
-class MessageHomeActivity : BaseActivity<MessagePresenter>(), MessageContract.MessageView {
+open class MessageHomeActivity : BaseActivity<MessagePresenter>(), MessageContract.MessageView {
 
     private val messageGroups: MutableList<MessageGroupDTO> = ArrayList()
     private lateinit var groupAdapter: MessageGroupAdapter
@@ -31,8 +31,11 @@ class MessageHomeActivity : BaseActivity<MessagePresenter>(), MessageContract.Me
 
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_message_home
 
+    /** The layout of one group's row. */
+    protected open val groupLayout: Int = R.layout.item_message_group
+
     override fun initData(savedInstanceState: Bundle?) {
-        groupAdapter = MessageGroupAdapter(R.layout.item_message_group, messageGroups)
+        groupAdapter = MessageGroupAdapter(groupLayout, messageGroups)
         DialogUtils2.initRecyclerView(rv_message_group, this, ArmsUtils.dip2px(this, 1f), R.color.message_divider)
         rv_message_group.adapter = groupAdapter
         groupAdapter.setEmptyView(R.layout.layout_empty)

@@ -1,29 +1,15 @@
 package com.priribex.sd.enroll.mvp.ui.activity.message
 
-import android.content.Intent
 import android.os.Bundle
-import android.os.Message
-import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
-import com.jess.arms.utils.ArmsUtils
 import com.priribex.sd.enroll.R
-import com.priribex.sd.enroll.api.MessageContract
 import com.priribex.sd.enroll.component.MessageComponentImpl
-import com.priribex.sd.enroll.mvp.model.entity.message.MessageGroupDTO
-import com.priribex.sd.enroll.mvp.presenter.MessagePresenter
-import com.priribex.sd.enroll.mvp.ui.adapter.message.MessageGroupAdapter
-import com.priribex.sd.enroll.util.DialogUtils2
-import kotlinx.android.synthetic.main.activity_message_home_fit_old.*
-import org.simple.eventbus.Subscriber
 
 /**
- * The message centre of the elderly edition (larger type): the user's message groups with their
- * unread counts and latest subjects. A group opens its messages.
+ * The message centre of the elderly edition: the same screen with larger type (its layouts hold the
+ * same view ids).
  */
-class MessageHomeActivityFitOld : BaseActivity<MessagePresenter>(), MessageContract.MessageView {
-
-    private val messageGroups: MutableList<MessageGroupDTO> = ArrayList()
-    private lateinit var groupAdapter: MessageGroupAdapter
+class MessageHomeActivityFitOld : MessageHomeActivity() {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         MessageComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this)
@@ -31,39 +17,5 @@ class MessageHomeActivityFitOld : BaseActivity<MessagePresenter>(), MessageContr
 
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_message_home_fit_old
 
-    override fun initData(savedInstanceState: Bundle?) {
-        groupAdapter = MessageGroupAdapter(R.layout.item_message_group_fit_old, messageGroups)
-        DialogUtils2.initRecyclerView(rv_message_group, this, ArmsUtils.dip2px(this, 1f), R.color.message_divider)
-        rv_message_group.adapter = groupAdapter
-        groupAdapter.setEmptyView(R.layout.layout_empty)
-        groupAdapter.setOnItemClickListener { _, _, position ->
-            val group = messageGroups[position]
-            val intent = Intent(this, MessageDetailsActivity::class.java)
-            intent.putExtra(MessageDetailsActivity.GROUP_TAG_EXTRA, group.groupTag)
-            intent.putExtra(MessageDetailsActivity.GROUP_TAG_NAME_EXTRA, group.groupTagName)
-            startActivity(intent)
-        }
-        mPresenter?.requestMessageGroups()
-    }
-
-    /** A group cleared in its details screen (event 22) changes the counts shown here. */
-    @Subscriber(tag = "tag_event_flag")
-    fun onEventFlag(message: Message) {
-        if (message.what == 22) {
-            mPresenter?.requestMessageGroups()
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(flag: String, data: Any?) {
-        if (flag == "message_group_array" && data != null) {
-            messageGroups.clear()
-            messageGroups.addAll(data as List<MessageGroupDTO>)
-            groupAdapter.notifyDataSetChanged()
-        }
-    }
-
-    override fun showMessage(message: String) {
-        ArmsUtils.makeText(this, message)
-    }
+    override val groupLayout: Int = R.layout.item_message_group_fit_old
 }
