@@ -68,25 +68,15 @@ public final class CampusServer {
 
     private static void register(CampusServer server) {
         // each area of the app registers its endpoints here
-        // issue 3
         LoginRoutes.register(server);
-        // issue 4
         HomeRoutes.register(server);
-        // issue 5
         LobbyRoutes.register(server);
-        // issue 6
         NewsRoutes.register(server);
-        // issue 7
         MessageRoutes.register(server);
-        // issue 8
         TaskRoutes.register(server);
-        // issue 9
         InformationRoutes.register(server);
-        // issue 10
         FaceRoutes.register(server);
-        // issue 11
         WifiRoutes.register(server);
-        // issue 12
     }
 
     public int port() {

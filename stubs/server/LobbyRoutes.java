@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app server's app-lobby endpoints (issue 5): each account's favourite apps (list,
+ * Stand-in for the app server's app-lobby endpoints: each account's favourite apps (list,
  * and edit, which replaces them with the posted ids) and the old backend's WeiApply lists (the
  * pinned apps are the favourites). Works on the store's "apps" and "favourites" (account -> app
  * ids); changes stay. The apps by category, a module's apps and the visit counts that the lobby also

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the servers behind login (issue 3): the app API's account endpoints
+ * Stand-in for the servers behind login: the app API's account endpoints
  * (/api/Security/*, auth/ids/login), the campus identity server on auth.campus.example (its login
  * page, the token for a mobile code, the profile, logout) and the campus portal's application list
  * on portal.campus.example. Accounts live in the store ("accounts": app accounts with their MD5

@@ -2,27 +2,27 @@ package com.priribex.sd.enroll.task.di;
 
 import com.priribex.sd.enroll.mvp.presenter.TaskPresenter;
 
-import d.g_2;
-import f.b.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Puts a TaskPresenter into a CompletedTaskFragment. The provider is asked on each call to a, so
+ * Puts a TaskPresenter into a CompletedTaskFragment. The provider is asked on each call to injectMembers, so
  * each injection gets whatever it returns then.
  */
-public final class TaskInjectorOfA implements g_2<CompletedTaskFragment> {
-    private final c_2<TaskPresenter> presenterProvider;
+public final class TaskInjectorOfA implements MembersInjector<CompletedTaskFragment> {
+    private final Provider<TaskPresenter> presenterProvider;
 
-    public TaskInjectorOfA(c_2<TaskPresenter> presenterProvider) {
+    public TaskInjectorOfA(Provider<TaskPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<CompletedTaskFragment> createInjector(c_2<TaskPresenter> presenterProvider) {
+    public static MembersInjector<CompletedTaskFragment> createInjector(Provider<TaskPresenter> presenterProvider) {
         return new TaskInjectorOfA(presenterProvider);
     }
 
     @Override
-    public void a(CompletedTaskFragment instance) {
+    public void injectMembers(CompletedTaskFragment instance) {
         // hands the provided presenter to the fragment
-        com.jess.arms.base.g_2.c(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

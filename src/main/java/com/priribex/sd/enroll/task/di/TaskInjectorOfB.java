@@ -2,27 +2,27 @@ package com.priribex.sd.enroll.task.di;
 
 import com.priribex.sd.enroll.mvp.presenter.TaskPresenter;
 
-import d.g_2;
-import f.b.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Puts a TaskPresenter into a CompletedTaskFragment2. The provider is asked on each call to a, so
+ * Puts a TaskPresenter into a CompletedTaskFragment2. The provider is asked on each call to injectMembers, so
  * each injection gets whatever it returns then.
  */
-public final class TaskInjectorOfB implements g_2<CompletedTaskFragment2> {
-    private final c_2<TaskPresenter> presenterProvider;
+public final class TaskInjectorOfB implements MembersInjector<CompletedTaskFragment2> {
+    private final Provider<TaskPresenter> presenterProvider;
 
-    public TaskInjectorOfB(c_2<TaskPresenter> presenterProvider) {
+    public TaskInjectorOfB(Provider<TaskPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<CompletedTaskFragment2> createInjector(c_2<TaskPresenter> presenterProvider) {
+    public static MembersInjector<CompletedTaskFragment2> createInjector(Provider<TaskPresenter> presenterProvider) {
         return new TaskInjectorOfB(presenterProvider);
     }
 
     @Override
-    public void a(CompletedTaskFragment2 instance) {
+    public void injectMembers(CompletedTaskFragment2 instance) {
         // hands the provided presenter to the fragment
-        com.jess.arms.base.g_2.c(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

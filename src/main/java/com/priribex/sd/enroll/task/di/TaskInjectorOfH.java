@@ -2,27 +2,27 @@ package com.priribex.sd.enroll.task.di;
 
 import com.priribex.sd.enroll.mvp.presenter.TaskPresenter;
 
-import d.g_2;
-import f.b.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Puts a TaskPresenter into an InitiatedTaskFragment. The provider is asked on each call to a, so
+ * Puts a TaskPresenter into an InitiatedTaskFragment. The provider is asked on each call to injectMembers, so
  * each injection gets whatever it returns then.
  */
-public final class TaskInjectorOfH implements g_2<InitiatedTaskFragment> {
-    private final c_2<TaskPresenter> presenterProvider;
+public final class TaskInjectorOfH implements MembersInjector<InitiatedTaskFragment> {
+    private final Provider<TaskPresenter> presenterProvider;
 
-    public TaskInjectorOfH(c_2<TaskPresenter> presenterProvider) {
+    public TaskInjectorOfH(Provider<TaskPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<InitiatedTaskFragment> createInjector(c_2<TaskPresenter> presenterProvider) {
+    public static MembersInjector<InitiatedTaskFragment> createInjector(Provider<TaskPresenter> presenterProvider) {
         return new TaskInjectorOfH(presenterProvider);
     }
 
     @Override
-    public void a(InitiatedTaskFragment instance) {
+    public void injectMembers(InitiatedTaskFragment instance) {
         // hands the provided presenter to the fragment
-        com.jess.arms.base.g_2.c(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -2,27 +2,27 @@ package com.priribex.sd.enroll.task.di;
 
 import com.priribex.sd.enroll.mvp.presenter.TaskPresenter;
 
-import d.g_2;
-import f.b.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Puts a TaskPresenter into an InProgressTaskFragment2. The provider is asked on each call to a,
  * so each injection gets whatever it returns then.
  */
-public final class TaskInjectorOfN implements g_2<InProgressTaskFragment2> {
-    private final c_2<TaskPresenter> presenterProvider;
+public final class TaskInjectorOfN implements MembersInjector<InProgressTaskFragment2> {
+    private final Provider<TaskPresenter> presenterProvider;
 
-    public TaskInjectorOfN(c_2<TaskPresenter> presenterProvider) {
+    public TaskInjectorOfN(Provider<TaskPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<InProgressTaskFragment2> createInjector(c_2<TaskPresenter> presenterProvider) {
+    public static MembersInjector<InProgressTaskFragment2> createInjector(Provider<TaskPresenter> presenterProvider) {
         return new TaskInjectorOfN(presenterProvider);
     }
 
     @Override
-    public void a(InProgressTaskFragment2 instance) {
+    public void injectMembers(InProgressTaskFragment2 instance) {
         // hands the provided presenter to the fragment
-        com.jess.arms.base.g_2.c(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

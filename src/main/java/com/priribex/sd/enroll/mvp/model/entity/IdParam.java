@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity;
 
 /**
- * A request body naming one record by its id (the Home tab's issue completes it).
+ * The request body of the notice-detail call; the app sets none of its fields.
  */
 public class IdParam {
 }

@@ -2,11 +2,11 @@ package com.priribex.sd.enroll.ui.task.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class TaskPagerAdapter extends l{
+public class TaskPagerAdapter extends FragmentPagerAdapter{
 
     private String[] titles;
     private List<Fragment> fragments;

@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity.news;
 
 /**
- * A banner of the old banner call (the Home tab's issue completes it).
+ * A banner of the old banner call; the app reads none of its fields.
  */
 public class BannerResult {
 }

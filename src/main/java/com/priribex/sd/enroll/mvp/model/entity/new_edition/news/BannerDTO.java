@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.mvp.model.entity.new_edition.news;
 
 /**
- * A banner of the Home tab (the Home tab's issue completes it).
+ * A banner of the Home tab; the tab reads none of its fields.
  */
 public class BannerDTO {
 }
