@@ -68,7 +68,7 @@ final class LoginRoutes {
             if (empty(mobile) || empty(password)) {
                 return fail("请输入手机号和密码");
             }
-            if (!takeCode(store, "register:" + mobile, req.param("Code"))) {
+            if (!takeCode(store.getAsJsonObject("smsCodes"), "register:" + mobile, req.param("Code"))) {
                 return fail("验证码错误");
             }
             if (account(store, mobile) != null) {
@@ -107,7 +107,7 @@ final class LoginRoutes {
             if (account == null) {
                 return fail("该手机号未注册");
             }
-            if (!takeCode(store, "forget:" + mobile, req.param("Code"))) {
+            if (!takeCode(store.getAsJsonObject("smsCodes"), "forget:" + mobile, req.param("Code"))) {
                 return fail("验证码错误");
             }
             if (empty(req.param("Password"))) {
@@ -304,9 +304,8 @@ final class LoginRoutes {
         CampusServer.log("SMS to " + mobile + ": your code is " + code);
     }
 
-    /** Whether the code is the one last sent under the key; a right code is used up. */
-    private static boolean takeCode(JsonObject store, String key, String code) {
-        JsonObject codes = store.getAsJsonObject("smsCodes");
+    /** Whether the code is the one last sent under the key among the codes; a right code is used up. */
+    static boolean takeCode(JsonObject codes, String key, String code) {
         if (empty(code) || !codes.has(key) || !codes.get(key).getAsString().equals(code)) {
             return false;
         }

@@ -113,9 +113,8 @@ final class WifiRoutes {
             if (empty(account) || empty(password) || empty(operator)) {
                 return json(false, "请填写完整", null);
             }
-            // the add call carries no code: the phone must have been sent one that is not yet used
-            if (object(store, "wifi_codes").remove(account) == null) {
-                return json(false, "请先获取验证码", null);
+            if (!LoginRoutes.takeCode(object(store, "wifi_codes"), account, req.param("code"))) {
+                return json(false, "验证码错误", null);
             }
             if (find(store, member, account, operator) != null) {
                 return json(false, "该账号已添加", null);

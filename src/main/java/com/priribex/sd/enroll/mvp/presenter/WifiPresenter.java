@@ -268,7 +268,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         }
     }
 
-    public final void addAccount(@NotNull String phone, @NotNull String pwd, int schoolId, @NotNull String operator) {
+    public final void addAccount(@NotNull String phone, @NotNull String pwd, @NotNull String code, int schoolId, @NotNull String operator) {
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(pwd, "pwd");
         Intrinsics.checkNotNullParameter(operator, "operator");
@@ -277,6 +277,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         wifiAccountAddParam.setPasswd(pwd);
         wifiAccountAddParam.setSchoolId(schoolId);
         wifiAccountAddParam.setOperators(operator);
+        wifiAccountAddParam.setCode(code);
         ((WifiContract.Builder) this.mModel).requestAddAccount(wifiAccountAddParam).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {

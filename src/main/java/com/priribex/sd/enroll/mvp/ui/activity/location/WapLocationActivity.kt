@@ -108,11 +108,10 @@ class WapLocationActivity : BaseActivity<IPresenter>() {
 
 
     override fun onDestroy() {
-        if (findViewById<WebView>(R.id.wv_container_location) != null) {
-            val parent = findViewById<WebView>(R.id.wv_container_location).parent
-            (parent as ViewGroup).removeView(findViewById(R.id.wv_container_location))
-            findViewById<WebView>(R.id.wv_container_location).removeAllViews()
-            findViewById<WebView>(R.id.wv_container_location).destroy()
+        findViewById<WebView>(R.id.wv_container_location)?.run {
+            (parent as ViewGroup).removeView(this)
+            removeAllViews()
+            destroy()
         }
 
         // The client only exists once the permissions were granted

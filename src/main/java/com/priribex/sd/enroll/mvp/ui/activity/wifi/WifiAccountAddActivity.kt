@@ -93,7 +93,7 @@ class WifiAccountAddActivity : BaseActivity<WifiPresenter>(), WifiContract.View2
             showMessage(getString(R.string.wifi_phone_code_empty))
             return
         }
-        mPresenter?.addAccount(phone, password, DataHelper.getIntergerSF(this, "school_id"), operator!!.operacode)
+        mPresenter?.addAccount(phone, password, code, DataHelper.getIntergerSF(this, "school_id"), operator!!.operacode)
     }
 
     override fun handleResult(type: String, data: Any) {

@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
+import com.jess.arms.utils.DataHelper
 import com.priribex.sd.enroll.R
 import com.priribex.sd.enroll.api.WifiContract
 import com.priribex.sd.enroll.component.DaggerWifiComponent
@@ -17,10 +18,11 @@ import com.priribex.sd.enroll.mvp.ui.customerWidget.LoadingDialog
 import com.priribex.sd.enroll.util.DialogUtils2
 import com.priribex.sd.enroll.wifi.adapter.SchoolOperatorAdapter
 import kotlinx.android.synthetic.main.activity_wifi_update_pwd.*
+import org.simple.eventbus.EventBus
 
 /**
  * Changes a network account's password: the operator, the phone that is the account, the SMS code
- * sent to it and the new password.
+ * sent to it and the new password. The account the app holds keeps the new password.
  */
 class WifiUpdatePwdActivity : BaseActivity<WifiPresenter>(), WifiContract.View2 {
     private var loadingDialog: LoadingDialog? = null
@@ -106,6 +108,11 @@ class WifiUpdatePwdActivity : BaseActivity<WifiPresenter>(), WifiContract.View2 
 
             "wifi_update_password" -> {
                 showMessage("密码修改成功")
+                if (et_phone.text.toString().trim() == DataHelper.getStringSF(this, "wifi_account")
+                    && operator!!.operacode == DataHelper.getStringSF(this, "wifi_account_operator")) {
+                    DataHelper.setStringSF(this, "wifi_pwd", et_password.text.toString().trim())
+                    EventBus.getDefault().post("accountRefresh", "wifi_account_manager_refresh")
+                }
                 finish()
             }
         }

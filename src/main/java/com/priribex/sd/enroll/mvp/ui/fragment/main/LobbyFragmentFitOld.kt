@@ -26,7 +26,8 @@ import com.jess.arms.utils.ArmsUtils
 /**
  * The app lobby tab of the elderly edition (larger type, three columns): the user's favourite
  * apps on top, then the recommended apps and every
- * category with its apps. In edit mode a tap on a favourite removes it; otherwise a tap records
+ * category with its apps. In edit mode a tap on a favourite removes it
+ * and a tap on another app adds it; otherwise a tap records
  * the visit and opens the app.
  */
 class LobbyFragmentFitOld : BaseFragment<LobbyPresenter>(), LobbyContract.LobbyView {
@@ -60,6 +61,7 @@ class LobbyFragmentFitOld : BaseFragment<LobbyPresenter>(), LobbyContract.LobbyV
         lobbyAdapter.setOnItemClickListener { _, _, position ->
             val entity = lobbyEntities[position]
             if (entity.itemType == 4 && !editMode) openApply(entity.mObject as ApplyInfoDTO)
+            if (entity.itemType == 4 && editMode) addFavorite(entity.mObject as ApplyInfoDTO)
         }
         val layoutManager = GridLayoutManager(context, 3)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -102,7 +104,7 @@ class LobbyFragmentFitOld : BaseFragment<LobbyPresenter>(), LobbyContract.LobbyV
                 applyTypes = data as List<ApplyTypeAndInfoDTO>
                 updateApplyList()
             }
-            /*删除收藏后重新加载*/
+            /*收藏变更后重新加载*/
             "apply_delete" -> mPresenter?.fetchApplyInfoDtos()
         }
     }
@@ -142,6 +144,11 @@ class LobbyFragmentFitOld : BaseFragment<LobbyPresenter>(), LobbyContract.LobbyV
     private fun removeFavorite(position: Int) {
         val idArgus = favorites.filterIndexed { index, _ -> index != position }.joinToString(",") { it.id }
         mPresenter?.deleteApply(idArgus)
+    }
+
+    /*收藏中加入一个应用：提交全部应用的 id，已收藏的不重复*/
+    private fun addFavorite(applyInfo: ApplyInfoDTO) {
+        mPresenter?.deleteApply((favorites.map { it.id } + applyInfo.id).distinct().joinToString(","))
     }
 
     private fun openApply(applyInfo: ApplyInfoDTO) {

@@ -1,6 +1,7 @@
 package com.priribex.sd.enroll.mvp.ui.activity.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WapLocationActivityTest {
 
     @Test
-    public void loadsThePageAndAnswersItsGeolocation() throws Exception {
+    public void loadsThePageAnswersItsGeolocationAndCloses() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
@@ -39,11 +41,16 @@ public class WapLocationActivityTest {
                 .simulateLocation(position);
         Intent intent = new Intent(app, WapLocationActivity.class)
                 .putExtra(WapLocationActivity.WEB_URL, "http://portal.campus.example/qljfwapp/sys/lwElectronicPass/");
-        WapLocationActivity activity = Robolectric.buildActivity(WapLocationActivity.class, intent).setup().get();
+        ActivityController<WapLocationActivity> controller = Robolectric.buildActivity(WapLocationActivity.class, intent).setup();
+        WapLocationActivity activity = controller.get();
 
         WebView webView = activity.findViewById(R.id.wv_container_location);
         assertEquals("http://portal.campus.example/qljfwapp/sys/lwElectronicPass/", shadowOf(webView).getLastLoadedUrl());
         String answer = ((AMapLocationClient) shadowOf(webView).getJavascriptInterface(AMapLocationClient.JS_INTERFACE)).getLocation();
         assertTrue(answer, answer.contains("\"latitude\":36.67") && answer.contains("\"longitude\":117.02"));
+
+        activity.findViewById(R.id.iv_wap_close).performClick();
+        controller.pause().stop().destroy();
+        assertNull(webView.getParent());
     }
 }

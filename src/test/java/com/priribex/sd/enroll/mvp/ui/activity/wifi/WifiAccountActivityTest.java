@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.CampusServer;
 
@@ -53,7 +55,7 @@ public class WifiAccountActivityTest {
     }
 
     @Test
-    public void anAddedAccountShowsInTheGridAndBecomesTheDefaultWhenTapped() {
+    public void anAccountAddedWithTheRightCodeShowsInTheGridAndBecomesTheDefaultWhenTapped() {
         WifiAccountActivity accounts = Robolectric.buildActivity(WifiAccountActivity.class).setup().get();
         AppTestSupport.idle(1500);
         RecyclerView grid = accounts.findViewById(R.id.recyclerView);
@@ -72,6 +74,11 @@ public class WifiAccountActivityTest {
         AppTestSupport.idle(1500);
         JsonElement code = server.store.getAsJsonObject("wifi_codes").get("13900000009");
         assertNotNull(code);
+        ((EditText) add.findViewById(R.id.et_code)).setText("x");
+        add.findViewById(R.id.btn_submit).performClick();
+        AppTestSupport.idle(1500);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.store.getAsJsonArray("wifi_accounts").size());
         ((EditText) add.findViewById(R.id.et_code)).setText(code.getAsString());
         add.findViewById(R.id.btn_submit).performClick();
         AppTestSupport.idle(2000);
@@ -92,5 +99,34 @@ public class WifiAccountActivityTest {
             JsonObject a = e.getAsJsonObject();
             assertEquals(a.get("npno_netaccount").getAsString().equals("13900000009") ? 1 : 0, a.get("npno_isdef").getAsInt());
         }
+    }
+
+    @Test
+    public void changingTheHeldAccountsPasswordKeepsTheNewOneForTheUsedTime() {
+        DataHelper.setStringSF(ApplicationProvider.getApplicationContext(), "wifi_account", "13800000001");
+        DataHelper.setStringSF(ApplicationProvider.getApplicationContext(), "wifi_account_operator", "CMCC");
+        DataHelper.setStringSF(ApplicationProvider.getApplicationContext(), "wifi_pwd", "wifi1001");
+        WifiAccountActivity accounts = Robolectric.buildActivity(WifiAccountActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        accounts.findViewById(R.id.tvUpdatePwd).performClick();
+        Intent next = shadowOf(accounts).getNextStartedActivity();
+        WifiUpdatePwdActivity update = Robolectric.buildActivity(WifiUpdatePwdActivity.class, next).setup().get();
+        AppTestSupport.idle(1500);
+        update.findViewById(R.id.tv_operator).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewSelect), 0); // 中国移动
+        ((EditText) update.findViewById(R.id.et_phone)).setText("13800000001");
+        update.findViewById(R.id.btn_code).performClick();
+        AppTestSupport.idle(1500);
+        ((EditText) update.findViewById(R.id.et_code)).setText(server.store.getAsJsonObject("wifi_codes").get("13800000001").getAsString());
+        ((EditText) update.findViewById(R.id.et_password)).setText("new1001");
+        update.findViewById(R.id.btn_submit).performClick();
+        AppTestSupport.idle(2000);
+
+        assertEquals("new1001", DataHelper.getStringSF(accounts, "wifi_pwd"));
+        RecyclerView grid = accounts.findViewById(R.id.recyclerView);
+        assertEquals("new1001", ((WifiAccountMultipleEntity) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0)).getPassword());
+        WifiTimeActivity time = Robolectric.buildActivity(WifiTimeActivity.class).setup().get();
+        AppTestSupport.idle(1500);
+        assertEquals("12小时45分钟", ((TextView) time.findViewById(R.id.tv_wifi_name)).getText().toString());
     }
 }

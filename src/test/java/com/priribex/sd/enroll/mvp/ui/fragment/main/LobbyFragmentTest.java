@@ -53,7 +53,7 @@ public class LobbyFragmentTest {
     }
 
     @Test
-    public void showsCategoriesAndFavouritesRemovesAFavouriteInEditModeAndOpensAnApp() {
+    public void showsCategoriesAndFavouritesEditsThemInEditModeAndOpensAnApp() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LobbyFragment fragment = host(activity, new LobbyFragment());
         RecyclerView favoriteView = fragment.requireView().findViewById(R.id.rv_lobby_favorite);
@@ -72,6 +72,11 @@ public class LobbyFragmentTest {
         waitFor(() -> names(favoriteView).size() == 2);
         assertEquals(List.of("课表查询", "请假申请"), names(favoriteView));
         assertEquals("[\"1\",\"9\"]", server.store.getAsJsonObject("favourites").get("m1001").toString());
+        // and a tap on another app adds it
+        tapItem(applyView, 2);
+        waitFor(() -> names(favoriteView).size() == 3);
+        assertEquals(List.of("课表查询", "请假申请", "成绩查询"), names(favoriteView));
+        assertEquals("[\"1\",\"9\",\"2\"]", server.store.getAsJsonObject("favourites").get("m1001").toString());
 
         // out of edit mode a tap records the visit and opens the app's page
         fragment.requireView().findViewById(R.id.btn_lobby_finish).performClick();
@@ -83,7 +88,7 @@ public class LobbyFragmentTest {
     }
 
     @Test
-    public void elderlyEditionShowsCategoriesAndFavourites() {
+    public void elderlyEditionShowsCategoriesAndFavouritesAndAddsOneInEditMode() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LobbyFragmentFitOld fragment = host(activity, new LobbyFragmentFitOld());
         RecyclerView favoriteView = fragment.requireView().findViewById(R.id.rv_lobby_favorite);
@@ -91,6 +96,11 @@ public class LobbyFragmentTest {
         waitFor(() -> names(favoriteView).size() == 3 && titles(applyView).size() == 4);
         assertEquals(List.of("课表查询", "校园卡", "请假申请"), names(favoriteView));
         assertEquals(List.of("推荐应用", "学习", "生活", "办公"), titles(applyView));
+        fragment.requireView().findViewById(R.id.btn_lobby_edit).performClick();
+        tapItem(applyView, 2);
+        waitFor(() -> names(favoriteView).size() == 4);
+        assertEquals("成绩查询", names(favoriteView).get(3));
+        assertEquals("[\"1\",\"5\",\"9\",\"2\"]", server.store.getAsJsonObject("favourites").get("m1001").toString());
     }
 
     @Test
