@@ -89,7 +89,7 @@ final class LobbyRoutes {
     }
 
     /** The member id of the account that logged in ("session"."account"), or null. */
-    private static String account(JsonObject store) {
+    static String account(JsonObject store) {
         JsonObject session = store.getAsJsonObject("session");
         return session == null || !session.has("account") ? null : session.get("account").getAsString();
     }

@@ -145,7 +145,7 @@ final class LoginRoutes {
                 return fail("应用未授权");
             }
             JsonObject account = account(store, idsAccount(store, uid).get("mobile").getAsString());
-            store.getAsJsonObject("sessions").addProperty(token, account.get("Mobile").getAsString());
+            session(store, token, account.get("Mobile").getAsString());
             JsonObject result = new JsonObject();
             for (String key : new String[]{"schoolid", "newNetPlayAccount", "newNetPlayPwd", "operatorstr", "netoperator",
                     "isNeedAutoLogin", "localAgentLoginUrl", "isopenauteapprove", "noopenauteapproveMsg", "isopenautewifi"}) {
@@ -285,7 +285,10 @@ final class LoginRoutes {
     }
 
     private static String session(JsonObject store, String mobile) {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        return session(store, UUID.randomUUID().toString().replace("-", ""), mobile);
+    }
+
+    private static String session(JsonObject store, String token, String mobile) {
         store.getAsJsonObject("sessions").addProperty(token, mobile);
         // the app's requests name no account, so the account that logged in last is the one calling
         JsonObject signedIn = new JsonObject();

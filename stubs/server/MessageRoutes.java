@@ -20,15 +20,16 @@ final class MessageRoutes {
     }
 
     static void register(CampusServer server) {
+        // the member the app names, or with none the account that logged in
         server.route("api/Message/GetMessageGroups", req -> {
-            String memberId = req.param("memberId");
+            String memberId = isEmpty(req.param("memberId")) ? LobbyRoutes.account(server.store) : req.param("memberId");
             if (isEmpty(memberId)) {
                 return reply(false, "未登录", null);
             }
             return reply(true, "", groups(server.store, memberId));
         });
         server.route("api/Message/GetMessageDetails", req -> {
-            String memberId = req.param("memberId");
+            String memberId = isEmpty(req.param("memberId")) ? LobbyRoutes.account(server.store) : req.param("memberId");
             String groupTag = req.param("groupTag");
             if (isEmpty(memberId) || isEmpty(groupTag)) {
                 return reply(false, "参数错误", null);
@@ -54,7 +55,7 @@ final class MessageRoutes {
             return reply(true, "", container);
         });
         server.route("api/Message/MarkAllRead", req -> {
-            String memberId = req.param("memberId");
+            String memberId = isEmpty(req.param("memberId")) ? LobbyRoutes.account(server.store) : req.param("memberId");
             String groupTag = req.param("groupTag");
             if (isEmpty(memberId) || isEmpty(groupTag)) {
                 return reply(false, "参数错误", null);

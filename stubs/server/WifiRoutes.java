@@ -77,7 +77,7 @@ final class WifiRoutes {
         }));
 
         // the app server
-        server.route("api/Wifi/AccountList", req -> app(req, member -> {
+        server.route("api/Wifi/AccountList", req -> app(store, req, member -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : array(store, "wifi_accounts")) {
                 if (e.getAsJsonObject().get("member_id").getAsString().equals(member)) {
@@ -86,7 +86,7 @@ final class WifiRoutes {
             }
             return json(true, "", list);
         }));
-        server.route("api/Wifi/DefaultAccount", req -> app(req, member -> {
+        server.route("api/Wifi/DefaultAccount", req -> app(store, req, member -> {
             int id = req.json().get("npno_id").getAsInt();
             JsonObject chosen = null;
             for (JsonElement e : array(store, "wifi_accounts")) {
@@ -106,7 +106,7 @@ final class WifiRoutes {
             }
             return json(true, "设置成功", null);
         }));
-        server.route("api/Wifi/AddAccount", req -> app(req, member -> {
+        server.route("api/Wifi/AddAccount", req -> app(store, req, member -> {
             String account = req.param("userId");
             String password = req.param("passwd");
             String operator = req.param("operators");
@@ -138,7 +138,7 @@ final class WifiRoutes {
             array(store, "wifi_accounts").add(a);
             return json(true, "添加成功", null);
         }));
-        server.route("api/Wifi/DeleteAccount", req -> app(req, member -> {
+        server.route("api/Wifi/DeleteAccount", req -> app(store, req, member -> {
             JsonObject a = find(store, member, req.param("mobile"), req.param("netoperator"));
             if (a == null) {
                 return json(false, "账号不存在", null);
@@ -146,7 +146,7 @@ final class WifiRoutes {
             array(store, "wifi_accounts").remove(a);
             return json(true, "删除成功", null);
         }));
-        server.route("api/Wifi/PhoneCode", req -> app(req, member -> {
+        server.route("api/Wifi/PhoneCode", req -> app(store, req, member -> {
             String phone = req.param("Mobile");
             if (empty(phone)) {
                 return coded(false, 0, "请输入手机号");
@@ -156,7 +156,7 @@ final class WifiRoutes {
             CampusServer.log("wifi: SMS code for " + phone + " is " + code);
             return coded(true, 1, "验证码已发送");
         }));
-        server.route("api/Wifi/UpdatePassword", req -> app(req, member -> {
+        server.route("api/Wifi/UpdatePassword", req -> app(store, req, member -> {
             String phone = req.param("Mobile");
             JsonElement sent = object(store, "wifi_codes").get(String.valueOf(phone));
             if (sent == null || !sent.getAsString().equals(req.param("Code"))) {
@@ -170,8 +170,8 @@ final class WifiRoutes {
             a.addProperty("npno_netpwd", req.param("Password"));
             return coded(true, 1, "修改成功");
         }));
-        server.route("api/Wifi/SchoolOperators", req -> app(req, member -> json(true, "", array(store, "wifi_operators"))));
-        server.route("api/Wifi/TimeSurplus", req -> app(req, member -> {
+        server.route("api/Wifi/SchoolOperators", req -> app(store, req, member -> json(true, "", array(store, "wifi_operators"))));
+        server.route("api/Wifi/TimeSurplus", req -> app(store, req, member -> {
             JsonObject a = find(store, member, req.param("userId"), req.param("operator"));
             if (a == null || !a.get("npno_netpwd").getAsString().equals(req.param("password"))) {
                 return json(false, "账号或密码错误", null);
@@ -180,7 +180,7 @@ final class WifiRoutes {
             data.addProperty("usedTime", usedTime(store, a));
             return json(true, "", data);
         }));
-        server.route("api/Wifi/ReportLogin", req -> app(req, member -> {
+        server.route("api/Wifi/ReportLogin", req -> app(store, req, member -> {
             JsonObject report = req.json();
             report.addProperty("member_id", member);
             report.addProperty("kind", "login");
@@ -192,7 +192,7 @@ final class WifiRoutes {
             }
             return json(true, "", null);
         }));
-        server.route("api/Wifi/ReportLogout", req -> app(req, member -> {
+        server.route("api/Wifi/ReportLogout", req -> app(store, req, member -> {
             JsonObject report = req.json();
             report.addProperty("member_id", member);
             report.addProperty("kind", "logout");
@@ -214,7 +214,7 @@ final class WifiRoutes {
         if (!isCiphertext(req.param("param"))) {
             return wifi(-1, "参数错误");
         }
-        String member = req.headers.get("member_id");
+        String member = empty(req.headers.get("member_id")) ? LobbyRoutes.account(store) : req.headers.get("member_id");
         JsonObject account = null;
         for (JsonElement e : array(store, "wifi_accounts")) {
             JsonObject a = e.getAsJsonObject();
@@ -228,8 +228,8 @@ final class WifiRoutes {
         return call.answer(member, account);
     }
 
-    private static Object app(CampusServer.Request req, AppCall call) throws Exception {
-        String member = req.headers.get("member_id");
+    private static Object app(JsonObject store, CampusServer.Request req, AppCall call) throws Exception {
+        String member = empty(req.headers.get("member_id")) ? LobbyRoutes.account(store) : req.headers.get("member_id");
         if (empty(member)) {
             return coded(false, 0, "请先登录");
         }

@@ -55,7 +55,7 @@ public class AppStart {
                 ShadowDialog.getLatestDialog().findViewById(R.id.tv_agreement_agree).performClick();
                 WebView page = activity.findViewById(R.id.wv_login_h5);
                 shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
-                        AppTestSupport.campusLoginRedirect("2021000123", "campus123"));
+                        AppTestSupport.campusLoginRedirect(LoginH5Activity.LOGIN_URL, "2021000123", "campus123"));
                 AppTestSupport.idle(2000);
             }
             next = shadowOf(activity).getNextStartedActivity();

@@ -71,12 +71,11 @@ public final class AppTestSupport {
     }
 
     /**
-     * Signs in on the campus login page (the server's form, as the web view would post it) and
-     * returns the address the page then redirects to, with its mobile_code.
+     * Signs in on the campus login page at the address (the server's form, as the web view would
+     * post it) and returns the address the page then redirects to, with its mobile_code.
      */
-    public static String campusLoginRedirect(String username, String password) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                "http://auth.campus.example/authserver/mobile/auth?appId=YOUR_WISEDU_APP_ID").openConnection();
+    public static String campusLoginRedirect(String address, String username, String password) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

@@ -66,7 +66,7 @@ class WapLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.LoginView
         wv_awl_login.webChromeClient = ProgressWebChromeClient()
         wv_awl_login.webViewClient = WapWebViewClient()
 
-        wv_awl_login.loadUrl("http://login.example/authserver/mobile/auth?appId=APP_ID")
+        wv_awl_login.loadUrl("http://login.example/authserver/mobile/auth?appId=YOUR_WISEDU_APP_ID")
     }
 
     private inner class ProgressWebChromeClient : WebChromeClient() {

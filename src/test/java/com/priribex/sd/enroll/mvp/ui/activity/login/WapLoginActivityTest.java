@@ -26,7 +26,8 @@ public class WapLoginActivityTest {
         try {
             WapLoginActivity activity = Robolectric.buildActivity(WapLoginActivity.class).setup().get();
             WebView page = activity.findViewById(R.id.wv_awl_login);
-            String redirect = AppTestSupport.campusLoginRedirect("2021000123", "campus123");
+            // the campus user signs in on the page the form loads
+            String redirect = AppTestSupport.campusLoginRedirect(shadowOf(page).getLastLoadedUrl(), "2021000123", "campus123");
             assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect));
             AppTestSupport.idle(2000);
             assertEquals(MainActivity.class.getName(),
