@@ -8,7 +8,7 @@
  * and answers from what is plain (the "member_id" header that names the user) and its own session
  * state: the user's default network account is the one the portal logs in, checks and logs out, and
  * the user's phone has one portal session, whose device IP and MAC come from the plain login report.
- * Every call needs the member_id header.
+ * A call without the member_id header is the signed-in account's (the store's session).
  */
 package server;
 
@@ -157,8 +157,7 @@ final class WifiRoutes {
         }));
         server.route("api/Wifi/UpdatePassword", req -> app(store, req, member -> {
             String phone = req.param("Mobile");
-            JsonElement sent = object(store, "wifi_codes").get(String.valueOf(phone));
-            if (sent == null || !sent.getAsString().equals(req.param("Code"))) {
+            if (!LoginRoutes.takeCode(object(store, "wifi_codes"), String.valueOf(phone), req.param("Code"))) {
                 return coded(false, 0, "验证码错误");
             }
             JsonObject a = find(store, member, phone, req.param("Operatortype"));
