@@ -13,6 +13,9 @@ import com.priribex.sd.enroll.app.security.WebLauncher
 import com.priribex.sd.enroll.component.LobbyComponentImpl
 import com.priribex.sd.enroll.lobby.adapter.LobbyAdapter
 import com.priribex.sd.enroll.lobby.adapter.LobbyEntryAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priribex.sd.enroll.mvp.model.entity.lobby.ApplyInfoDTO
 import com.priribex.sd.enroll.mvp.model.entity.lobby.ApplyRecommendDTO
 import com.priribex.sd.enroll.mvp.model.entity.lobby.ApplyTypeAndInfoDTO
@@ -27,16 +30,18 @@ import com.jess.arms.utils.ArmsUtils
  * The app lobby tab: the user's favourite apps on top, then the recommended apps and every
  * category with its apps. In edit mode a tap on a favourite removes it
  * and a tap on another app adds it; otherwise a tap records
- * the visit and opens the app.
+ * the visit and opens the app. The elderly edition's lobby is this one with its own layouts and
+ * column count.
  */
-class LobbyFragment : BaseFragment<LobbyPresenter>(), LobbyContract.LobbyView {
+open class LobbyFragment(private val layout: Int = R.layout.fragment_lobby, private val columns: Int = 4) :
+    BaseFragment<LobbyPresenter>(), LobbyContract.LobbyView {
 
     private val favorites: MutableList<ApplyInfoDTO> = mutableListOf()
     private val lobbyEntities: MutableList<LobbyEntity> = mutableListOf()
     private var recommendApplies: List<ApplyInfoDTO> = listOf()
     private var applyTypes: List<ApplyTypeAndInfoDTO> = listOf()
-    private lateinit var entryAdapter: LobbyEntryAdapter
-    private lateinit var lobbyAdapter: LobbyAdapter
+    private lateinit var entryAdapter: BaseQuickAdapter<ApplyInfoDTO, BaseViewHolder>
+    protected lateinit var lobbyAdapter: BaseMultiItemQuickAdapter<LobbyEntity, BaseViewHolder>
     private var editMode = false
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
@@ -44,27 +49,27 @@ class LobbyFragment : BaseFragment<LobbyPresenter>(), LobbyContract.LobbyView {
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.fragment_lobby, container, false)
+        return inflater.inflate(layout, container, false)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        entryAdapter = LobbyEntryAdapter(requireActivity(), favorites)
+        entryAdapter = newEntryAdapter(favorites)
         entryAdapter.setOnItemClickListener { _, _, position ->
             if (editMode) removeFavorite(position) else openApply(favorites[position])
         }
         val favoriteView = requireView().findViewById<RecyclerView>(R.id.rv_lobby_favorite)
-        favoriteView.layoutManager = GridLayoutManager(context, 4)
+        favoriteView.layoutManager = GridLayoutManager(context, columns)
         favoriteView.adapter = entryAdapter
 
-        lobbyAdapter = LobbyAdapter(requireContext(), lobbyEntities)
+        lobbyAdapter = newLobbyAdapter(lobbyEntities)
         lobbyAdapter.setOnItemClickListener { _, _, position ->
             val entity = lobbyEntities[position]
             if (entity.itemType == 4 && !editMode) openApply(entity.mObject as ApplyInfoDTO)
             if (entity.itemType == 4 && editMode) addFavorite(entity.mObject as ApplyInfoDTO)
         }
-        val layoutManager = GridLayoutManager(context, 4)
+        val layoutManager = GridLayoutManager(context, columns)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int = if (lobbyEntities[position].itemType == 4) 1 else 4
+            override fun getSpanSize(position: Int): Int = if (lobbyEntities[position].itemType == 4) 1 else columns
         }
         val applyView = requireView().findViewById<RecyclerView>(R.id.rv_lobby_apply)
         applyView.layoutManager = layoutManager
@@ -76,6 +81,17 @@ class LobbyFragment : BaseFragment<LobbyPresenter>(), LobbyContract.LobbyView {
             fetchApplyTypes()
         }
     }
+
+    protected open fun newEntryAdapter(favorites: MutableList<ApplyInfoDTO>): BaseQuickAdapter<ApplyInfoDTO, BaseViewHolder> =
+        LobbyEntryAdapter(requireActivity(), favorites)
+
+    protected open fun newLobbyAdapter(entities: MutableList<LobbyEntity>): BaseMultiItemQuickAdapter<LobbyEntity, BaseViewHolder> =
+        LobbyAdapter(requireContext(), entities)
+
+    protected open fun setAdapterEditMode(editMode: Boolean) = (lobbyAdapter as LobbyAdapter).setEditModel(editMode)
+
+    /*分类标题的类型：第一个为 2，其余为 3*/
+    protected open fun categoryTitleType(first: Boolean) = if (first) 2 else 3
 
     override fun setData(data: Any?) {
     }
@@ -118,7 +134,7 @@ class LobbyFragment : BaseFragment<LobbyPresenter>(), LobbyContract.LobbyView {
 
     private fun setEditMode(editMode: Boolean) {
         this.editMode = editMode
-        lobbyAdapter.setEditModel(editMode)
+        setAdapterEditMode(editMode)
         lobbyAdapter.notifyDataSetChanged()
         requireView().findViewById<View>(R.id.btn_lobby_edit).visibility = if (editMode) View.GONE else View.VISIBLE
         requireView().findViewById<View>(R.id.btn_lobby_finish).visibility = if (editMode) View.VISIBLE else View.GONE
@@ -132,7 +148,7 @@ class LobbyFragment : BaseFragment<LobbyPresenter>(), LobbyContract.LobbyView {
             recommendApplies.forEach { lobbyEntities.add(LobbyEntity(4, it)) }
         }
         applyTypes.forEach { applyType ->
-            lobbyEntities.add(LobbyEntity(if (lobbyEntities.isEmpty()) 2 else 3, applyType.typeName))
+            lobbyEntities.add(LobbyEntity(categoryTitleType(lobbyEntities.isEmpty()), applyType.typeName))
             applyType.applicationTbs?.forEach { lobbyEntities.add(LobbyEntity(4, it)) }
         }
         lobbyEntities.add(LobbyEntity(5, ""))
