@@ -148,7 +148,7 @@ final class LoginRoutes {
             session(store, token, account.get("Mobile").getAsString());
             JsonObject result = new JsonObject();
             for (String key : new String[]{"schoolid", "newNetPlayAccount", "newNetPlayPwd", "operatorstr", "netoperator",
-                    "isNeedAutoLogin", "localAgentLoginUrl", "isopenauteapprove", "noopenauteapproveMsg", "isopenautewifi"}) {
+                    "isNeedAutoLogin", "localAgentLoginUrl", "isopenauteapprove", "noopenauteapproveMsg", "isopenautewifi", "noopenautewifiMsg"}) {
                 if (account.has(key)) {
                     result.add(key, account.get(key));
                 }

@@ -54,8 +54,8 @@ public object ActivityStack {
     @JvmStatic
     public fun currentActivity(): Activity? {
         if (activityStack != null) {
-            // lastElement throws NoSuchElementException when the stack exists but is empty.
-            var activity: Activity? = activityStack?.lastElement()
+            // An empty stack gives null, as no stack does.
+            var activity: Activity? = activityStack?.lastOrNull()
             return activity
         }
 
@@ -97,7 +97,7 @@ public object ActivityStack {
     @JvmStatic
     public fun finishCurrentActivity(isTransition: Boolean = false) {
         // The top entry stays on the stack here; only removeActivity takes it off.
-        var activity: Activity? = activityStack?.lastElement()
+        var activity: Activity? = activityStack?.lastOrNull()
         if (isTransition) activity?.onBackPressed()
         else activity?.finish()
     }

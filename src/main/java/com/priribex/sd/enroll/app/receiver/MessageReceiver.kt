@@ -96,7 +96,7 @@ class MessageReceiver : XGPushBaseReceiver() {
             val customContent = message.customContent
             if (!customContent.isNullOrEmpty()) {
                 //获取自定义key-value
-                val json = JSONObject(customContent)
+                val json = try { JSONObject(customContent) } catch (e: JSONException) { e.printStackTrace(); return }
                 if (!json.isNull("linkurl")) {
                     val linkUrl = json.getString("linkurl")
                     if (!linkUrl.isNullOrEmpty() && linkUrl.contains("http")) {

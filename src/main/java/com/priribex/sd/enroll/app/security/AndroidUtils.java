@@ -65,6 +65,7 @@ public class AndroidUtils {
             }
 
             inStream.close();
+            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -238,8 +239,8 @@ public class AndroidUtils {
 
             int code = connection.getResponseCode();
 
-            // Only a 200 response is written. Every outcome, including other codes and exceptions,
-            // returns tmpPath, so the result alone does not show that a file exists.
+            // Only a 200 response is written and returns tmpPath. Other codes and exceptions
+            // return null.
             if(code == 200){
 
                 InputStream inputStream = connection.getInputStream();//下载流
@@ -278,7 +279,7 @@ public class AndroidUtils {
 
             e.printStackTrace();
 
-        } return tmpPath;
+        } return null;
     }
     /**
      * 应用私有外部存储 downloadFile 目录下的文件路径

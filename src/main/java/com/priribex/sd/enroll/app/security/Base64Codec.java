@@ -184,7 +184,7 @@ public class Base64Codec {
                 }
 
                 // In "xxx=" 16 bits are used, so the low 2 bits of the third char must be zero.
-                if (!isPadChar(ch2) && isPadChar(ch3) ) {
+                if (isValidBase64Char(ch2) && isPadChar(ch3) ) {
                     b2 = DECODE_TABLE[ch2];
                     if ( ( b2 & 0x3 ) != 0 ) {//overflow
                         return null;

@@ -109,7 +109,7 @@ public class FileDownloadManager {
                     break;
                 case DownloadManager.STATUS_SUCCESSFUL:
                     //下载完成
-                    c.close();
+                    nContext.unregisterReceiver(receiver);
                     Timber.e("下载成功地址："+downloadFilePath);
                     DataHelper.setStringSF(nContext,fileUrl,downloadFilePath);
                     Message message=new Message();
@@ -126,10 +126,11 @@ public class FileDownloadManager {
                     break;
                 case DownloadManager.STATUS_FAILED:
                     //下载失败
-                    c.close();
+                    nContext.unregisterReceiver(receiver);
                     break;
             }
         }
+        c.close();
     }
 
     private void downloadFile() {

@@ -32,6 +32,8 @@ public class MessageReceiverTest {
     public void aClickedNotificationOpensItsLinkAndOneWithoutALinkOpensNothing() {
         click("{\"key\":\"notice\"}");
         assertNull(shadowOf(app).getNextStartedActivity());
+        click("新通知");
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         click("{\"linkurl\":\"http://app.campus.example/h5/article/12\"}");
         Intent opened = shadowOf(app).getNextStartedActivity();

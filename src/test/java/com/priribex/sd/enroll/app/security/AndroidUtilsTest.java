@@ -48,6 +48,11 @@ public class AndroidUtilsTest {
     }
 
     @Test
+    public void aFailedImageDownloadGivesNoPath() {
+        assertNull(AndroidUtils.downloadImage("http://api.campus.example/none.png"));
+    }
+
+    @Test
     public void theCampusComesFromTheAddressRange() {
         assertEquals(0, AndroidUtils.getCampusIdByIp("10.102.0.0"));
         assertEquals(131, AndroidUtils.getCampusIdByIp("10.102.0.1"));

@@ -112,7 +112,7 @@ public final class SettingActivity extends BaseActivity<LoginPresenter> implemen
                 ArmsUtils.startActivity(WifiUpdatePwdActivity.class);
                 break;
             case R.id.tv_as_update_password:
-                WebLauncher.openUrl("http://authserver.example/personalInfo/personalMobile/index.html#/setPassword",
+                WebLauncher.openUrl("https://authserver.example/personalInfo/personalMobile/index.html#/setPassword",
                         "\u4fee\u6539\u5bc6\u7801", this, null, this);
                 break;
             default:

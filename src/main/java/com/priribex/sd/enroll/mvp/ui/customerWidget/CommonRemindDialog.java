@@ -47,9 +47,9 @@ public class CommonRemindDialog extends Dialog {
     }
 
     private void onAffirmClicked(View view) {
-        // The callback runs before dismiss(), so it still sees the dialog showing; this path
-        // expects onPositive to have been set.
-        callback.onClick(this);
+        // The callback, if onPositive set one, runs before dismiss(), so it still sees the dialog
+        // showing.
+        if (callback != null) callback.onClick(this);
         dismiss();
     }
 

@@ -74,4 +74,12 @@ public class SettingActivityTest {
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(settings.isFinishing());
     }
+
+    @Test
+    public void passwordChangeOpensItsPageOverHttps() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_as_update_password).performClick();
+        assertEquals("https://authserver.example/personalInfo/personalMobile/index.html#/setPassword",
+                shadowOf(settings).getNextStartedActivity().getStringExtra("web_url"));
+    }
 }

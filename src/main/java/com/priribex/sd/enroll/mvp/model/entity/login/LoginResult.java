@@ -26,6 +26,7 @@ public class LoginResult {
     private String isopenauteapprove;
     private String noopenauteapproveMsg;
     private String isopenautewifi;
+    private String noopenautewifiMsg;
     private int isfrozen;
     private String m_privilegeicon;
     private String m_priv_customervip;
@@ -118,6 +119,10 @@ public class LoginResult {
 
     public String getIsopenautewifi() {
         return isopenautewifi;
+    }
+
+    public String getNoopenautewifiMsg() {
+        return noopenautewifiMsg;
     }
 
     public int getIsfrozen() {

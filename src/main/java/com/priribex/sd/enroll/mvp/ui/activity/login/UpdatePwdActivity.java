@@ -243,6 +243,12 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
     }
 
     @Override
+    protected void onDestroy() {
+        this.myHandler.removeCallbacks((Runnable)this.runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void killMyself() {
         LoginContract.LoginView.super.killMyself();
     }

@@ -1,5 +1,6 @@
 package com.priribex.sd.enroll.mvp.ui.activity.login
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -66,7 +67,7 @@ class WapLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.LoginView
         wv_awl_login.webChromeClient = ProgressWebChromeClient()
         wv_awl_login.webViewClient = WapWebViewClient()
 
-        wv_awl_login.loadUrl("http://login.example/authserver/mobile/auth?appId=YOUR_WISEDU_APP_ID")
+        wv_awl_login.loadUrl("https://login.example/authserver/mobile/auth?appId=YOUR_WISEDU_APP_ID")
     }
 
     private inner class ProgressWebChromeClient : WebChromeClient() {
@@ -102,11 +103,11 @@ class WapLoginActivity : BaseActivity<LoginPresenter>(), LoginContract.LoginView
                     return true
                 }
                 //优化 tel mail协议
-                if (!url.contains("http://")) {
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     val uri = Uri.parse(url)
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     intent.data = uri
-                    startActivity(intent)
+                    try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
                     return true
                 }
 

@@ -80,7 +80,6 @@ class LoginFragment : BaseFragment<LoginPresenter>(), LoginContract.LoginView {
                                 imsi =SimUtils.getSimIMSI(activity)
                                  mac = MacUtils.getMacAddr()
                             }
-                        }
                         val password_MD5 = ArmsUtils.encodeToMD5(password)
 
                         val versionCode = DeviceUtils.getVersionCode(activity).toString()
@@ -89,6 +88,7 @@ class LoginFragment : BaseFragment<LoginPresenter>(), LoginContract.LoginView {
 
                         val phoneModel = Build.MODEL
                         mPresenter?.login(phone, password_MD5, versionCode, OsVersion, "ANDROID", phoneModel, "", "", imei, imsi, mac)
+                        }
                     }
             }
             R.id.tv_fl_register -> {

@@ -42,6 +42,7 @@ public class LoginFragmentTest {
 
     @Test
     public void rightPasswordOpensMainScreenAndStoresTheAccount() {
+        server.store.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("noopenautewifiMsg", "学校未开通上网服务");
         LoginActivity activity = AppTestSupport.passwordLogin("13800000001", "123456");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -49,6 +50,7 @@ public class LoginFragmentTest {
         assertEquals("13800000001", DataHelper.getStringSF(activity, "app_account_name"));
         assertEquals("m1001", DataHelper.getStringSF(activity, "member_id"));
         assertEquals(131, DataHelper.getIntergerSF(activity, "school_id"));
+        assertEquals("学校未开通上网服务", DataHelper.getStringSF(activity, "wifi_no_open_priribex_message"));
         assertEquals("13800000001", server.store.getAsJsonObject("sessions")
                 .get(DataHelper.getStringSF(activity, "user_token")).getAsString());
     }

@@ -14,6 +14,7 @@ public class WisedeLoginVerifyData {
     private String isopenauteapprove;
     private String noopenauteapproveMsg;
     private String isopenautewifi;
+    private String noopenautewifiMsg;
 
     public int getSchoolid() {
         return schoolid;
@@ -53,5 +54,9 @@ public class WisedeLoginVerifyData {
 
     public String getIsopenautewifi() {
         return isopenautewifi;
+    }
+
+    public String getNoopenautewifiMsg() {
+        return noopenautewifiMsg;
     }
 }
