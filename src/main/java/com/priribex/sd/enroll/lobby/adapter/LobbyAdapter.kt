@@ -53,12 +53,12 @@ class LobbyAdapter(context: Context, mDatas: MutableList<LobbyEntity>) :
                 // The add icon is visible only while editMode is true.
                 helper.setGone(R.id.iv_apply_add ,!editMode)
                 imageLoader?.let {
-                    // A null or empty logoUrl makes no image request for this row.
+                    // A null or empty logoUrl makes no image request for this row and clears it.
                     if (!applyInfo.logoUrl.isNullOrEmpty()) {
                         val url = applyInfo.logoUrl
                         val builder = ImageConfigImpl.builder().imageView(iconSv).url(url).build()
                         imageLoader.loadImage(context, builder)
-                    }
+                    } else imageLoader.clear(context, ImageConfigImpl.builder().imageView(iconSv).build())
                 }
             }
         }

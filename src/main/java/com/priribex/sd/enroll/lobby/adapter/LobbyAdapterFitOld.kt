@@ -50,12 +50,12 @@ class LobbyAdapterFitOld(context: Context, mDatas: MutableList<LobbyEntity>) :
                 // The add icon is shown only in edit mode.
                 helper.setGone(R.id.iv_apply_add ,!editMode)
                 imageLoader?.let {
-                    // No load is started when logoUrl is null or empty.
+                    // No load is started when logoUrl is null or empty; the icon is cleared.
                     if (!applyInfo.logoUrl.isNullOrEmpty()) {
                         val url = applyInfo.logoUrl
                         val builder = ImageConfigImpl.builder().imageView(iconSv).url(url).build()
                         imageLoader.loadImage(context, builder)
-                    }
+                    } else imageLoader.clear(context, ImageConfigImpl.builder().imageView(iconSv).build())
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class LobbyEntryAdapter extends BaseQuickAdapter<ApplyInfoDTO, Base
         String logoUrl = item.getLogoUrl();
         boolean z = true;
         // z stays true when logoUrl is null or has length 0, so those rows skip the image request
-        // and leave iv_rle_icon as it is.
+        // and clear iv_rle_icon of a recycled row's icon.
         if (logoUrl != null && logoUrl.length() != 0) {
             z = false;
         }
@@ -43,6 +43,8 @@ public final class LobbyEntryAdapter extends BaseQuickAdapter<ApplyInfoDTO, Base
             ImageView iv_rle_icon = helper.getView(R.id.iv_rle_icon);
             // logoUrl is known non-empty at this point.
             this.imageLoader.loadImage(this.context, ImageConfigImpl.builder().url(logoUrl).imageView(iv_rle_icon).build());
+        } else {
+            this.imageLoader.clear(this.context, ImageConfigImpl.builder().imageView(helper.getView(R.id.iv_rle_icon)).build());
         }
     }
 }

@@ -36,7 +36,7 @@ public final class LobbyNewFitAdapter extends BaseQuickAdapter<ApplyInfoDTO, Bas
         String logoUrl = item.getLogoUrl();
         boolean z = true;
         // z stays true for a null or empty logoUrl, e.g. "" or null; such rows make no image
-        // request and the ImageView is left untouched.
+        // request and the ImageView is cleared of a recycled row's icon.
         if (logoUrl != null && logoUrl.length() != 0) {
             z = false;
         }
@@ -44,6 +44,8 @@ public final class LobbyNewFitAdapter extends BaseQuickAdapter<ApplyInfoDTO, Bas
             ImageView image = helper.getView(R.id.iv_oln_one);
             // Reached only with a non-empty logoUrl.
             this.imageLoader.loadImage(this.context, ImageConfigImpl.builder().url(logoUrl).imageView(image).build());
+        } else {
+            this.imageLoader.clear(this.context, ImageConfigImpl.builder().imageView(helper.getView(R.id.iv_oln_one)).build());
         }
     }
 }

@@ -696,6 +696,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
                     int result = baseJson.getResult();
                     switch (result) {
                         case -401:
+                            DataHelper.removeSF(WifiPresenter.this.getMApplication(), "wifi_token");
                             WifiPresenter.this.obtainAccessToken();
                             break;
                         case -2:

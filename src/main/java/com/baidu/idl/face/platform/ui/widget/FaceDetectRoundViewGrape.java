@@ -238,10 +238,9 @@ public class FaceDetectRoundViewGrape extends View {
         // These rects are created on the first layout only. mX, mY, mR and mTY are recomputed on
         // every layout.
         if (mBgRectf == null) {
-            // Uses right and bottom in parent coordinates, which equal width and height only when
-            // the view sits at the parent's origin.
-            mBgRectf = new RectF(leftMargin, topMargin, right - leftMargin,
-                    bottom - bottomMargin);
+            // Uses the view's own width and height, whatever its offset in the parent.
+            mBgRectf = new RectF(leftMargin, topMargin, width - leftMargin,
+                    height - bottomMargin);
         }
 
         if (mFaceRect == null) {

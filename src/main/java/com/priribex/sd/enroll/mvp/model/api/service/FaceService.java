@@ -36,7 +36,7 @@ public interface FaceService {
 
     @FormUrlEncoded
     @POST("http://face.service.example/COGNITIVESVC/cognitive/face/getImageQualityByImageBase64")
-    Observable<SenseTimeLoginResult>getImageQuality(@Field("appId") String image64);
+    Observable<SenseTimeLoginResult>getImageQuality(@Field("figureImageBase64") String image64);
 
     @FormUrlEncoded
     @POST("http://face.service.example/PERSON/person/info")

@@ -44,6 +44,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 import timber.log.Timber;
 
@@ -133,7 +134,7 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
         Observable.create((ObservableOnSubscribe<String>) emitter -> saveBitmap(bitmap, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(path -> uploadPhoto(path));
+                .subscribe(path -> uploadPhoto(path), error -> ArmsUtils.makeText(this, "人脸识别核验失败"));
     }
 
     /**
@@ -166,9 +167,9 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
 
                     @Override
                     public void onError(Throwable e) {
-                        // A compression failure is only logged. No upload happens and the user
-                        // sees nothing.
+                        // A compression failure is logged and shown. No upload happens.
                         Timber.e("onError" + e);
+                        ArmsUtils.makeText(FaceDetectActivity.this, "人脸识别核验失败");
                     }
 
                     @Override
@@ -304,6 +305,9 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
         }
         // A missing extra means status 1, so uploads go without a token.
         loginStatus = getIntent().getIntExtra(EXTRA_LOGIN_STATUS, 1);
+        userRole = getIntent().getIntExtra(EXTRA_ROLE, userRole);
+        photoUrl = Objects.toString(getIntent().getStringExtra(EXTRA_PHOTO_URL), photoUrl);
+        idNumber = Objects.toString(getIntent().getStringExtra(EXTRA_ID_NUMBER), idNumber);
         noneDialog = DetectNoneDialog.Companion.builder()
                 .contextThemeWrapper(this)
                 .cancelClickListener(this::onCancelClick)

@@ -176,6 +176,7 @@ class WapLocationActivity : BaseActivity<IPresenter>() {
             message: String?,
             result: JsResult?
         ): Boolean {
+            result?.confirm()
             return true
         }
 

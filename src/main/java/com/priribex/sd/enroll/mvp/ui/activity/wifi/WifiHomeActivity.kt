@@ -236,7 +236,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
                                     } else {
                                         // 连接
                                         wifiName = connectivity.extraInfo()
-                                        updateWifiStateView(2)
+                                        if (!wifiState) updateWifiStateView(2)
                                         // api >= 28 时从 WifiManager 读取SSID
                                         if (Build.VERSION.SDK_INT >= 28) {
                                             if (mWifiManager == null) {

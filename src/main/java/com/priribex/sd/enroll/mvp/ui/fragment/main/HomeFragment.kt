@@ -155,7 +155,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ApiService.MessageView, OnRe
                     for (index in 0 until dataSize step 2) {
                         noticeBannerDTOS.add(NoticeBannerDTO(
                             mDataList[index].id, mDataList[index].articleTitle ,
-                            mDataList[index + 1].id, mDataList[index + 1].articleTitle))
+                            mDataList.getOrNull(index + 1)?.id, mDataList.getOrNull(index + 1)?.articleTitle))
                     }
                 } catch (e: Exception) {
 
@@ -166,6 +166,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ApiService.MessageView, OnRe
             "apply_lobby_new" -> {
                 val resultDTOS = mObject as MutableList<ApplyRecommendDTO>
                 if (resultDTOS.size > 2) {
+                    requireView().findViewById<View>(R.id.view_apply_four).visibility = View.INVISIBLE
                     resultDTOS.take(4).forEachIndexed { i, it ->
                         val applicationTb = it.applicationTb
 
@@ -326,7 +327,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ApiService.MessageView, OnRe
             }
             R.id.oneNetDoPanel -> {
                 SensorsTracker.trackEvent("top_home_netcom_3")
-                openH5Page("http://portal.campus.example/login?service=http://portal.campus.example/ywtb-mobile/index.html", "一网通办")
+                openH5Page("https://portal.campus.example/login?service=https://portal.campus.example/ywtb-mobile/index.html", "一网通办")
             }
             R.id.peoplePanel -> {
                 SensorsTracker.trackEvent("top_home_app_6536478593490218")
@@ -464,7 +465,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), ApiService.MessageView, OnRe
         val bannerAdapter = BannerAdapter(bannerList)
         bannerAdapter.setOnBannerListener(object : OnBannerListener<Any> {
             override fun OnBannerClick(data: Any, position: Int) {
-                openWebPage("http://app.campus.example/h5/article/" + position, data.toString())
+                openWebPage("http://app.campus.example/h5/article/" + (data as NoticeBannerDTO).id1, data.toString())
             }
         })
         requireView().findViewById<Banner<Any, BannerAdapter>>(R.id.banner_notice).apply {

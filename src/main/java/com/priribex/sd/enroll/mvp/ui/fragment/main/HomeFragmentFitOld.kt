@@ -125,7 +125,7 @@ class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), Api
     private fun initNoticeBanner(newsArray: List<NoticeBannerDTO>) {
         val noticeBannerAdapter = NoticeBannerAdapter(newsArray)
         noticeBannerAdapter.setOnBannerListener { data, position ->
-            this.openLink("http://articles.example/h5/article/$position", data.toString())
+            this.openLink("http://articles.example/h5/article/${(data as NoticeBannerDTO).id1}", data.toString())
         }
         (banner_notice as Banner<Any, NoticeBannerAdapter>).setAdapter(noticeBannerAdapter)
         banner_notice.setOrientation(Banner.VERTICAL)
@@ -256,7 +256,7 @@ class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), Api
             }
             R.id.oneNetDoPanel -> {
                 openWebPage(
-                    "http://services.example/login?service=http://services.example/ywtb-mobile/index.html",
+                    "https://services.example/login?service=https://services.example/ywtb-mobile/index.html",
                     "一网通办"
                 )
             }
@@ -366,6 +366,7 @@ class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), Api
                 // apps, the cards and hashMapApply keep their previous values. take(4) limits the
                 // refill to the four card slots.
                 if (applyArray.size > 2) {
+                    view_apply_four.visibility = View.INVISIBLE
                     applyArray.take(4).forEachIndexed { index, applyRecommendDTO ->
                         var tvName: AppCompatTextView = tv_fhe_apply_one_name
                         var ivCover: AppCompatImageView = iv_fhe_apply_one
@@ -375,8 +376,8 @@ class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), Api
                                 tvName = tv_fhe_apply_one_name
                                 ivCover = iv_fhe_apply_one
                                 // Keys 0 to 3 match view_apply_one to view_apply_four in
-                                // handlerClick. Entries are only ever overwritten, never removed,
-                                // so an app from an earlier refresh can stay clickable.
+                                // handlerClick. Entries are only ever overwritten, never removed;
+                                // the fourth card is hidden while it has no app of this refresh.
                                 hashMapApply[0] = itemDTO
                             }
                             1 -> {
@@ -391,7 +392,7 @@ class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), Api
                             }
                             3 -> {
                                 // The fourth card is shown only when a fourth app exists. With
-                                // exactly three apps, it keeps whatever visibility it already had.
+                                // exactly three apps, it stays hidden.
                                 view_apply_four.visibility = View.VISIBLE
                                 tvName = tv_fhe_apply_four_name
                                 ivCover = iv_fhe_apply_four
@@ -436,18 +437,16 @@ class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), Api
                 val bannerArray = arrayListOf<NoticeBannerDTO>()
                 try {
                     var i = 0
-                    // Notices are paired two per banner slide, so 5 notices give 2 slides. On an
-                    // odd count, reading noticeArray[i + 1] for the last notice throws
-                    // IndexOutOfBoundsException, the catch ends the loop, and that last notice is
-                    // not shown.
+                    // Notices are paired two per banner slide, so 5 notices give 3 slides. On an
+                    // odd count, the last notice has a slide of its own.
                     while (i < newsSize) {
                         val firstDTO = noticeArray[i]
-                        val secondDTO = noticeArray[i + 1]
+                        val secondDTO = noticeArray.getOrNull(i + 1)
                         val firstData = NoticeBannerDTO(
                             firstDTO.id,
                             firstDTO.articleTitle,
-                            secondDTO.id,
-                            secondDTO.articleTitle
+                            secondDTO?.id,
+                            secondDTO?.articleTitle
                         )
                         bannerArray.add(firstData)
                         i += 2
@@ -455,8 +454,8 @@ class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), Api
                 } catch (ex: Exception) {
                     // do nothing
                 }
-                // The banner is set even when no pair was built, so an empty or one-item notice
-                // list gives an empty banner.
+                // The banner is set even when no slide was built, so an empty notice list gives an
+                // empty banner.
                 initNoticeBanner(bannerArray)
             }
             "banner_home" -> {

@@ -115,7 +115,9 @@ class MineFragment : BaseFragment<InformationPresenter>(), InformationContract.I
                 override fun onSuccess(file:File) {
                     mPresenter?.uploadAvatar(file)
                 }
-                override fun onError(e:Throwable) {}
+                override fun onError(e:Throwable) {
+                    ArmsUtils.makeText(activity, "头像上传失败")
+                }
             }).launch()
     }
 
@@ -140,10 +142,10 @@ class MineFragment : BaseFragment<InformationPresenter>(), InformationContract.I
         //手机号码
         contentView.findViewById<View>(R.id.tv_dbfp_phone).setOnClickListener {
             SensorsTracker.trackEvent("my_phone_button_2")
-            openPasswordRecovery("http://authserver.campus.example/retrieve-password/passwordMobile/index.html?t=1636959411543&service=http%3A%2F%2Fauthserver.campus.example%2Fauthserver%2Fmobile%2Fcallback%3FappId%3DYOUR_APP_ID")
+            openPasswordRecovery("https://authserver.campus.example/retrieve-password/passwordMobile/index.html?t=1636959411543&service=https%3A%2F%2Fauthserver.campus.example%2Fauthserver%2Fmobile%2Fcallback%3FappId%3DYOUR_APP_ID")
         }
         //电子邮箱
-        contentView.findViewById<View>(R.id.tv_dbfp_email).setOnClickListener { openPasswordRecovery("http://authserver.campus.example/authserver/moblieFindPwdByMailPage.do") }
+        contentView.findViewById<View>(R.id.tv_dbfp_email).setOnClickListener { openPasswordRecovery("https://authserver.campus.example/authserver/moblieFindPwdByMailPage.do") }
 
         bottomSheetDialog = BottomSheetDialog(mContext, R.style.BottomDialog)
         bottomSheetDialog.setContentView(contentView)
@@ -209,7 +211,7 @@ class MineFragment : BaseFragment<InformationPresenter>(), InformationContract.I
             .withAspectRatio(1f, 1f)
             .withMaxResultSize(500, 500)
         val options = UCrop.Options()
-        options.setCompressionFormat(Bitmap.CompressFormat.PNG)
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
         options.setCompressionQuality(50)
         options.setHideBottomControls(true)
         options.setFreeStyleCropEnabled(false)
@@ -438,7 +440,7 @@ class MineFragment : BaseFragment<InformationPresenter>(), InformationContract.I
             }
             R.id.tv_fm_update_password -> {
                 SensorsTracker.trackEvent("my_password_button_1")
-                openWebPage("http://authserver.campus.example/personalInfo/personalMobile/index.html#/setPassword", "修改密码")
+                openWebPage("https://authserver.campus.example/personalInfo/personalMobile/index.html#/setPassword", "修改密码")
             }
             R.id.tv_fm_forget_password ->
             {

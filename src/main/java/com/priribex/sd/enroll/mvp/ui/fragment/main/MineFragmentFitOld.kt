@@ -99,10 +99,10 @@ class MineFragmentFitOld : BaseFragment<InformationPresenter>(), InformationCont
         //手机号码
         contentView.findViewById<View>(R.id.tv_dbfp_phone).setOnClickListener {
             SensorsTracker.trackEvent("my_phone_button_2")
-            openPasswordRecovery("http://authserver.campus.example/retrieve-password/passwordMobile/index.html?t=1636959411543&service=http%3A%2F%2Fauthserver.campus.example%2Fauthserver%2Fmobile%2Fcallback%3FappId%3DYOUR_APP_ID")
+            openPasswordRecovery("https://authserver.campus.example/retrieve-password/passwordMobile/index.html?t=1636959411543&service=https%3A%2F%2Fauthserver.campus.example%2Fauthserver%2Fmobile%2Fcallback%3FappId%3DYOUR_APP_ID")
         }
         //电子邮箱
-        contentView.findViewById<View>(R.id.tv_dbfp_email).setOnClickListener { openPasswordRecovery("http://authserver.campus.example/authserver/moblieFindPwdByMailPage.do") }
+        contentView.findViewById<View>(R.id.tv_dbfp_email).setOnClickListener { openPasswordRecovery("https://authserver.campus.example/authserver/moblieFindPwdByMailPage.do") }
 
         bottomSheetDialog = BottomSheetDialog(mContext, R.style.BottomDialog)
         bottomSheetDialog.setContentView(contentView)
@@ -271,7 +271,7 @@ class MineFragmentFitOld : BaseFragment<InformationPresenter>(), InformationCont
             R.id.tv_fm_help -> openWebPage("http://203.0.113.10:8012//AppInfo/HelpList", "使用帮助")
             R.id.tv_fm_update_password -> {
                 SensorsTracker.trackEvent("my_password_button_1")
-                openWebPage("http://authserver.campus.example/personalInfo/personalMobile/index.html#/setPassword", "修改密码")
+                openWebPage("https://authserver.campus.example/personalInfo/personalMobile/index.html#/setPassword", "修改密码")
             }
             R.id.tv_fm_forget_password -> {
                 if (!this::bottomSheetDialog.isInitialized) showForgetPasswordDialog()

@@ -24,6 +24,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.priribex.sd.enroll.AppTestSupport;
 import com.priribex.sd.enroll.R;
+import com.priribex.sd.enroll.app.security.AndroidUtils;
 import com.priribex.sd.enroll.mvp.model.entity.information.InformationVerifyVO;
 import com.priribex.sd.enroll.mvp.ui.activity.information.ChangePwdManagerActivity;
 
@@ -117,15 +118,31 @@ public class FaceDetectActivityTest {
     }
 
     @Test
-    public void aScoreOfAtLeast085OpensThePasswordChange() {
-        FaceDetectActivity activity = Robolectric.buildActivity(FaceDetectActivity.class).setup().get();
+    public void aScoreOfAtLeast085OpensThePasswordChangeWithThePhotoIdAndRole() {
+        FaceDetectActivity activity = Robolectric.buildActivity(FaceDetectActivity.class, new Intent(app, FaceDetectActivity.class)
+                .putExtra(FaceDetectActivity.EXTRA_PHOTO_URL, "http://face.service.example/photo/2021000123.jpg")
+                .putExtra(FaceDetectActivity.EXTRA_ID_NUMBER, "2021000123").putExtra(FaceDetectActivity.EXTRA_ROLE, 2)).setup().get();
         shadowOf(app).clearNextStartedActivities();
         activity.handleFlag("recognition_compare_value", "0.84");
         assertEquals("人脸识别核验失败", ShadowToast.getTextOfLatestToast());
         activity.handleFlag("recognition_compare_value", "");
         assertNull(shadowOf(app).getNextStartedActivity());
         activity.handleFlag("recognition_compare_value", "0.85");
-        assertEquals(ChangePwdManagerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChangePwdManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://face.service.example/photo/2021000123.jpg", next.getStringExtra(FaceDetectActivity.EXTRA_PHOTO_URL));
+        assertEquals("2021000123", next.getStringExtra(FaceDetectActivity.EXTRA_ID_NUMBER));
+        assertEquals(2, next.getIntExtra(FaceDetectActivity.EXTRA_ROLE, 0));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeSavedShowsTheFailure() throws Exception {
+        // a file where the folder of saved face photos goes: the photo cannot be written
+        new File(AndroidUtils.getCacheDirPath(app), "faceImg").createNewFile();
+        detect(0, new Intent());
+        AppTestSupport.idle(1500);
+        assertEquals("人脸识别核验失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -48,6 +49,11 @@ public class WapLocationActivityTest {
         assertEquals("http://portal.campus.example/qljfwapp/sys/lwElectronicPass/", shadowOf(webView).getLastLoadedUrl());
         String answer = ((AMapLocationClient) shadowOf(webView).getJavascriptInterface(AMapLocationClient.JS_INTERFACE)).getLocation();
         assertTrue(answer, answer.contains("\"latitude\":36.67") && answer.contains("\"longitude\":117.02"));
+        // the page's alert is answered, so its script goes on
+        boolean[] confirmed = {false};
+        JsResult alert = new JsResult(result -> confirmed[0] = result.getResult());
+        assertTrue(shadowOf(webView).getWebChromeClient().onJsAlert(webView, webView.getUrl(), "定位成功", alert));
+        assertTrue(confirmed[0]);
 
         activity.findViewById(R.id.iv_wap_close).performClick();
         controller.pause().stop().destroy();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
 import com.priribex.sd.enroll.AppTestSupport;
 import com.priribex.sd.enroll.R;
@@ -85,6 +86,15 @@ public class WifiHomeActivityTest {
         assertEquals("10.102.3.4", online.get(0).getAsJsonObject().get("ip").getAsString());
         assertEquals("13800000001", state.getText().toString());
         assertEquals(131, DataHelper.getIntergerSF(activity, "school_id"));
+        // a later connectivity event on the Wi-Fi leaves the online account shown
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 1, true, NetworkInfo.State.CONNECTED));
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(cm.getActiveNetwork());
+        }
+        AppTestSupport.idle(500);
+        assertEquals("13800000001", state.getText().toString());
 
         activity.findViewById(R.id.flChangeAccount).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -92,5 +102,20 @@ public class WifiHomeActivityTest {
         assertEquals(0, server.store.getAsJsonArray("wifi_online").size());
         assertEquals("未登录", state.getText().toString());
         assertEquals("该账号已成功下线！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTokenThePortalRejectsIsDroppedAndANewOneFetched() {
+        // the portal rejects the token of the first status check, then answers offline
+        int[] checks = {0};
+        server.route("portal/status", req -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("result", checks[0]++ == 0 ? -401 : 0);
+            return answer;
+        });
+        Robolectric.buildActivity(WifiHomeActivity.class).setup();
+        AppTestSupport.idle(1500);
+        assertEquals(2, checks[0]);
+        assertEquals(2, server.store.getAsJsonObject("wifi_tokens").size());
     }
 }

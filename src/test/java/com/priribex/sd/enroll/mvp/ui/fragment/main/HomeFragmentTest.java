@@ -1,6 +1,9 @@
 package com.priribex.sd.enroll.mvp.ui.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.simple.eventbus.EventBus;
+
+import java.util.List;
 
 import server.CampusServer;
 
@@ -93,6 +98,35 @@ public class HomeFragmentTest {
         Intent opened = shadowOf((FragmentActivity) home.getContext()).getNextStartedActivity();
         assertEquals(WapHomeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://portal.campus.example/app/tsjy/index.html", opened.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void anOddLastNoticeGetsASlideASlideOpensItsNoticeAndThePortalOpensOverHttps() {
+        JsonArray notices = server.store.getAsJsonArray("notices");
+        while (notices.size() > 9) {
+            notices.remove(9);
+        }
+        for (Class<? extends FragmentActivity> edition : List.of(MainActivity.class, MainActivityFitOld.class)) {
+            View home = openHome(edition);
+            Banner<?, ?> banner = home.findViewById(R.id.banner_notice);
+            assertEquals(5, banner.getRealCount());
+            // position 0 of the looping banner is its last slide: the ninth notice alone
+            NoticeBannerDTO last = (NoticeBannerDTO) banner.getAdapter().getRealData(0);
+            assertNotNull(last.getTitle1());
+            assertNull(last.getTitle2());
+
+            View slide = ((RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0);
+            NoticeBannerDTO shown = (NoticeBannerDTO) slide.getTag(com.youth.banner.R.id.banner_data_key);
+            slide.performClick();
+            FragmentActivity activity = (FragmentActivity) home.getContext();
+            String article = shadowOf(activity).getNextStartedActivity().getStringExtra("web_url");
+            assertTrue(article, article.endsWith("/h5/article/" + shown.getId1()));
+            home.findViewById(R.id.oneNetDoPanel).performClick();
+            // ButterKnife takes clicks again once the main looper has run
+            AppTestSupport.idle(100);
+            String portal = shadowOf(activity).getNextStartedActivity().getStringExtra("web_url");
+            assertTrue(portal, portal.startsWith("https://") && portal.contains("service=https://"));
+        }
     }
 
     @Test

@@ -59,6 +59,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -148,6 +149,23 @@ public class MineFragmentTest {
         host.findViewById(0x7f09039a).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(UserInformationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePasswordChangeAndRecoveryPagesOpenOverHttpsInBothEditions() {
+        for (Supplier<Fragment> edition : List.<Supplier<Fragment>>of(MineFragment::new, MineFragmentFitOld::new)) {
+            Host host = open(edition);
+            host.findViewById(R.id.tv_fm_update_password).performClick();
+            assertEquals("https://authserver.campus.example/personalInfo/personalMobile/index.html#/setPassword",
+                    shadowOf(host).getNextStartedActivity().getStringExtra("web_url"));
+            for (int entry : new int[]{R.id.tv_dbfp_phone, R.id.tv_dbfp_email}) {
+                AppTestSupport.idle(100);
+                host.findViewById(R.id.tv_fm_forget_password).performClick();
+                ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+                String page = shadowOf(host).getNextStartedActivity().getStringExtra("web_url");
+                assertTrue(page, page.startsWith("https://authserver.campus.example/") && !page.contains("http%3A"));
+            }
+        }
     }
 
     @Test
