@@ -100,6 +100,23 @@ public final class CampusServer {
         routes.put(hostAndPath, route);
     }
 
+    /** The API's envelope: success, message and data (left out of the JSON when null). */
+    static JsonObject reply(boolean success, String message, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", success);
+        reply.addProperty("message", message);
+        reply.add("data", data);
+        return reply;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        return reply(true, "", data);
+    }
+
+    static JsonObject fail(String message) {
+        return reply(false, message, null);
+    }
+
     public static void log(String message) {
         System.out.println("[server] " + message);
     }

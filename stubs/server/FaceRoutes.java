@@ -29,6 +29,8 @@ import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
+import static server.CampusServer.reply;
+
 final class FaceRoutes {
     private static final String FACE = "face.service.example/";
     static final long SESSION_MILLIS = 30 * 60 * 1000L;
@@ -368,14 +370,6 @@ final class FaceRoutes {
             }
         }
         return "";
-    }
-
-    private static JsonObject reply(boolean success, String message, JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", success);
-        reply.addProperty("message", message);
-        reply.add("data", data);
-        return reply;
     }
 
     /** The face service's envelope. */

@@ -19,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static server.CampusServer.reply;
+
 final class HomeRoutes {
     private HomeRoutes() {
     }
@@ -155,13 +157,5 @@ final class HomeRoutes {
             items.add(element.getAsJsonObject());
         }
         return items;
-    }
-
-    private static JsonObject reply(boolean success, String message, JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", success);
-        reply.addProperty("message", message);
-        reply.add("data", data);
-        return reply;
     }
 }

@@ -18,6 +18,8 @@ import java.util.Base64;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import static server.CampusServer.reply;
+
 final class InformationRoutes {
     private static final String API = "http://api.campus.example/";
 
@@ -36,18 +38,18 @@ final class InformationRoutes {
         server.route("information/upload_avatar", req -> {
             JsonObject profile = profile(store);
             if (profile == null) {
-                return message(false, "请先登录");
+                return reply(false, "请先登录", null);
             }
             byte[] picture = filePart(req);
             if (picture == null || picture.length == 0) {
-                return message(false, "没有收到图片");
+                return reply(false, "没有收到图片", null);
             }
             String id = String.valueOf(avatars.size() + 1);
             avatars.addProperty(id, Base64.getEncoder().encodeToString(picture));
             String url = API + "information/avatar?id=" + id;
             profile.addProperty("avatar", url);
             CampusServer.log("avatar of " + currentMobile(store) + " is now " + url + " (" + picture.length + " bytes)");
-            return message(true, url);
+            return reply(true, url, null);
         });
 
         server.route("information/avatar", req -> {
@@ -107,19 +109,6 @@ final class InformationRoutes {
             }
         }
         return data;
-    }
-
-    private static JsonObject reply(boolean success, String message, JsonObject data) {
-        JsonObject reply = message(success, message);
-        reply.add("data", data);
-        return reply;
-    }
-
-    private static JsonObject message(boolean success, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", success);
-        reply.addProperty("message", message);
-        return reply;
     }
 
     /** The content of the first part of a multipart body that carries a file. */

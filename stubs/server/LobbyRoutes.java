@@ -17,6 +17,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import static server.CampusServer.fail;
+import static server.CampusServer.ok;
+
 final class LobbyRoutes {
     private LobbyRoutes() {
     }
@@ -129,20 +132,5 @@ final class LobbyRoutes {
         apply.addProperty("wyy_enable", 1);
         apply.addProperty("wyy_state", 1);
         return apply;
-    }
-
-    private static JsonObject ok(JsonElement data) {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
-        json.addProperty("message", "");
-        json.add("data", data);
-        return json;
-    }
-
-    private static JsonObject fail(String message) {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", false);
-        json.addProperty("message", message);
-        return json;
     }
 }

@@ -21,6 +21,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import static server.CampusServer.fail;
+import static server.CampusServer.ok;
+
 final class LoginRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String AUTH = "auth.campus.example/";
@@ -335,20 +338,5 @@ final class LoginRoutes {
             hex.append(String.format("%02x", b & 0xff));
         }
         return hex.toString();
-    }
-
-    private static Map<String, Object> ok(Object data) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("success", true);
-        reply.put("message", "");
-        reply.put("data", data);
-        return reply;
-    }
-
-    private static Map<String, Object> fail(String message) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("success", false);
-        reply.put("message", message);
-        return reply;
     }
 }

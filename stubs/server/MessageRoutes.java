@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static server.CampusServer.reply;
+
 final class MessageRoutes {
     private MessageRoutes() {
     }
@@ -120,14 +122,6 @@ final class MessageRoutes {
         JsonArray array = new JsonArray();
         groups.values().forEach(array::add);
         return array;
-    }
-
-    private static JsonObject reply(boolean success, String message, JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", success);
-        reply.addProperty("message", message);
-        reply.add("data", data);
-        return reply;
     }
 
     private static boolean isEmpty(String s) {

@@ -15,6 +15,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 
+import static server.CampusServer.fail;
+import static server.CampusServer.ok;
+
 final class NewsRoutes {
     /** Articles per page of getNewsByClass, which names no page size. */
     static final int CLASS_PAGE_SIZE = 10;
@@ -158,20 +161,5 @@ final class NewsRoutes {
         } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
-    }
-
-    static JsonObject ok(JsonElement data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.addProperty("message", "");
-        reply.add("data", data);
-        return reply;
-    }
-
-    static JsonObject fail(String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("success", false);
-        reply.addProperty("message", message);
-        return reply;
     }
 }

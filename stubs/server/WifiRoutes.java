@@ -20,6 +20,8 @@ import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.UUID;
 
+import static server.CampusServer.reply;
+
 final class WifiRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -84,7 +86,7 @@ final class WifiRoutes {
                     list.add(e);
                 }
             }
-            return json(true, "", list);
+            return reply(true, "", list);
         }));
         server.route("api/Wifi/DefaultAccount", req -> app(store, req, member -> {
             int id = req.json().get("npno_id").getAsInt();
@@ -96,7 +98,7 @@ final class WifiRoutes {
                 }
             }
             if (chosen == null) {
-                return json(false, "账号不存在", null);
+                return reply(false, "账号不存在", null);
             }
             for (JsonElement e : array(store, "wifi_accounts")) {
                 JsonObject a = e.getAsJsonObject();
@@ -104,20 +106,20 @@ final class WifiRoutes {
                     a.addProperty("npno_isdef", a == chosen ? 1 : 0);
                 }
             }
-            return json(true, "设置成功", null);
+            return reply(true, "设置成功", null);
         }));
         server.route("api/Wifi/AddAccount", req -> app(store, req, member -> {
             String account = req.param("userId");
             String password = req.param("passwd");
             String operator = req.param("operators");
             if (empty(account) || empty(password) || empty(operator)) {
-                return json(false, "请填写完整", null);
+                return reply(false, "请填写完整", null);
             }
             if (!LoginRoutes.takeCode(object(store, "wifi_codes"), account, req.param("code"))) {
-                return json(false, "验证码错误", null);
+                return reply(false, "验证码错误", null);
             }
             if (find(store, member, account, operator) != null) {
-                return json(false, "该账号已添加", null);
+                return reply(false, "该账号已添加", null);
             }
             int max = 0;
             boolean hasAny = false;
@@ -135,15 +137,15 @@ final class WifiRoutes {
             a.addProperty("npno_isdef", hasAny ? 0 : 1);
             a.addProperty("used_seconds", 0);
             array(store, "wifi_accounts").add(a);
-            return json(true, "添加成功", null);
+            return reply(true, "添加成功", null);
         }));
         server.route("api/Wifi/DeleteAccount", req -> app(store, req, member -> {
             JsonObject a = find(store, member, req.param("mobile"), req.param("netoperator"));
             if (a == null) {
-                return json(false, "账号不存在", null);
+                return reply(false, "账号不存在", null);
             }
             array(store, "wifi_accounts").remove(a);
-            return json(true, "删除成功", null);
+            return reply(true, "删除成功", null);
         }));
         server.route("api/Wifi/PhoneCode", req -> app(store, req, member -> {
             String phone = req.param("Mobile");
@@ -168,15 +170,15 @@ final class WifiRoutes {
             a.addProperty("npno_netpwd", req.param("Password"));
             return coded(true, 1, "修改成功");
         }));
-        server.route("api/Wifi/SchoolOperators", req -> app(store, req, member -> json(true, "", array(store, "wifi_operators"))));
+        server.route("api/Wifi/SchoolOperators", req -> app(store, req, member -> reply(true, "", array(store, "wifi_operators"))));
         server.route("api/Wifi/TimeSurplus", req -> app(store, req, member -> {
             JsonObject a = find(store, member, req.param("userId"), req.param("operator"));
             if (a == null || !a.get("npno_netpwd").getAsString().equals(req.param("password"))) {
-                return json(false, "账号或密码错误", null);
+                return reply(false, "账号或密码错误", null);
             }
             JsonObject data = new JsonObject();
             data.addProperty("usedTime", usedTime(store, a));
-            return json(true, "", data);
+            return reply(true, "", data);
         }));
         server.route("api/Wifi/ReportLogin", req -> app(store, req, member -> {
             JsonObject report = req.json();
@@ -188,14 +190,14 @@ final class WifiRoutes {
                 session.addProperty("ip", req.param("ip"));
                 session.addProperty("mac", req.param("mac"));
             }
-            return json(true, "", null);
+            return reply(true, "", null);
         }));
         server.route("api/Wifi/ReportLogout", req -> app(store, req, member -> {
             JsonObject report = req.json();
             report.addProperty("member_id", member);
             report.addProperty("kind", "logout");
             array(store, "wifi_reports").add(report);
-            return json(true, "", null);
+            return reply(true, "", null);
         }));
     }
 
@@ -323,18 +325,8 @@ final class WifiRoutes {
         return out;
     }
 
-    private static JsonObject json(boolean success, String message, JsonElement data) {
-        JsonObject out = new JsonObject();
-        out.addProperty("success", success);
-        out.addProperty("message", message);
-        if (data != null) {
-            out.add("data", data);
-        }
-        return out;
-    }
-
     private static JsonObject coded(boolean success, int code, String message) {
-        JsonObject out = json(success, message, null);
+        JsonObject out = reply(success, message, null);
         out.addProperty("code", code);
         return out;
     }
