@@ -249,17 +249,17 @@ constructor(model: InformationContract.InformationModel2, rootView: InformationC
      * 人脸核验后设置新密码（未登录）
      */
     fun checkPassword(password: String) {
-        handlePasswordResult(mModel.checkPassword(password))
+        subscribeMessage(mModel.checkPassword(password), "user_password_update")
     }
 
     /**
      * 人脸核验后设置新密码（已登录，带人脸会话）
      */
     fun verifyPassword(password: String, sessionId: String?) {
-        handlePasswordResult(mModel.verifyPassword(password, sessionId))
+        subscribeMessage(mModel.verifyPassword(password, sessionId), "user_password_update")
     }
 
-    private fun handlePasswordResult(observable: Observable<BaseJson<Any>>) {
+    private fun subscribeMessage(observable: Observable<BaseJson<Any>>, flag: String) {
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe { mRootView.showLoading() }
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -269,7 +269,7 @@ constructor(model: InformationContract.InformationModel2, rootView: InformationC
                 .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
                     override fun onNext(baseJson: BaseJson<Any>) {
                         if (baseJson.isSuccess) {
-                            mRootView.handleFlag("user_password_update", baseJson.message ?: "")
+                            mRootView.handleFlag(flag, baseJson.message ?: "")
                         } else {
                             mRootView.showMessage(baseJson.message ?: "")
                         }
@@ -288,22 +288,7 @@ constructor(model: InformationContract.InformationModel2, rootView: InformationC
      * 保存个人资料
      */
     fun saveUserInfo(userInfo: UserInfoResult) {
-        mModel.saveUserInfo(userInfo)
-                .subscribeOn(Schedulers.io())
-                .doOnSubscribe { mRootView.showLoading() }
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { mRootView.hideLoading() }
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(object : ErrorHandleSubscriber<BaseJson<Any>>(mErrorHandler) {
-                    override fun onNext(baseJson: BaseJson<Any>) {
-                        if (baseJson.isSuccess) {
-                            mRootView.handleFlag("user_info_save", baseJson.message ?: "")
-                        } else {
-                            mRootView.showMessage(baseJson.message ?: "")
-                        }
-                    }
-                })
+        subscribeMessage(mModel.saveUserInfo(userInfo), "user_info_save")
     }
 
     /**
