@@ -1,9 +1,11 @@
 package com.priribex.sd.enroll;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
@@ -14,6 +16,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
 
 import com.priribex.sd.enroll.mvp.ui.activity.login.LoginActivity;
 
@@ -54,6 +58,22 @@ public final class AppTestSupport {
         ((ShadowSigningInfo) Shadow.extract(signingInfo)).setSignatures(new Signature[]{signature});
         info.signingInfo = signingInfo;
         info.signatures = new Signature[]{signature};
+    }
+
+    /** The server's session as a login leaves it: the account signed in. */
+    public static void signIn(CampusServer server, String account) {
+        JsonObject session = new JsonObject();
+        session.addProperty("account", account);
+        server.store.add("session", session);
+    }
+
+    /** Opens the screen that the last start from the activity asked for, checks its type and lets it load. */
+    public static <T extends Activity> T openNext(Activity from, Class<T> type, long millis) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        idle(millis);
+        return activity;
     }
 
     /** Runs the main looper while background requests come back, for up to the given time. */

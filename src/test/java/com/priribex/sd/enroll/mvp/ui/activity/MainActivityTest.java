@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -64,20 +63,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppTestSupport.idle(1000);
-        return activity;
-    }
-
     @Test
     public void bottomTabsShowTheirFragmentsAndTheEditionSwitchesBothWays() {
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
         DataHelper.setStringSF(login, "user_token", "token-of-a-logged-in-user");
         EditionSwitcher.switchEdition(login);
-        MainActivity main = open(MainActivity.class, login);
+        MainActivity main = AppTestSupport.openNext(login, MainActivity.class, 1000);
 
         assertTrue(shown(main, HomeFragment.class) != null);
         click(main.findViewById(R.id.fl_bottom_lobby));
@@ -97,7 +88,7 @@ public class MainActivityTest {
         click(main.findViewById(R.id.fl_bottom_home));
         click(home.requireView().findViewById(R.id.fitOldPanel));
         assertTrue(main.isFinishing());
-        MainActivityFitOld fitOld = open(MainActivityFitOld.class, main);
+        MainActivityFitOld fitOld = AppTestSupport.openNext(main, MainActivityFitOld.class, 1000);
         assertTrue(shown(fitOld, HomeFragmentFitOld.class) != null);
         click(fitOld.findViewById(R.id.fl_bottom_lobby));
         assertTrue(shown(fitOld, LobbyFragmentFitOld.class) != null);
@@ -112,7 +103,7 @@ public class MainActivityTest {
         click(fitOld.findViewById(R.id.fl_bottom_home));
         click(shown(fitOld, HomeFragmentFitOld.class).requireView().findViewById(R.id.normalPanel));
         assertTrue(fitOld.isFinishing());
-        open(MainActivity.class, fitOld);
+        AppTestSupport.openNext(fitOld, MainActivity.class, 1000);
         EditionSwitcher.switchEdition(again);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.findViewById(R.id.fl_bottom_mine).isSelected());

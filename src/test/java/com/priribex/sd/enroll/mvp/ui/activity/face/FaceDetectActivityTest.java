@@ -56,9 +56,7 @@ public class FaceDetectActivityTest {
         server = AppTestSupport.startServer();
         app = ApplicationProvider.getApplicationContext();
         // signed in: the seeded account logged in last
-        JsonObject signedIn = new JsonObject();
-        signedIn.addProperty("account", "m1001");
-        server.store.add("session", signedIn);
+        AppTestSupport.signIn(server, "m1001");
     }
 
     @After

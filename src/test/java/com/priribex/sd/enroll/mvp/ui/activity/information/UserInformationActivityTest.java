@@ -2,7 +2,6 @@ package com.priribex.sd.enroll.mvp.ui.activity.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -41,9 +40,7 @@ public class UserInformationActivityTest {
         server = AppTestSupport.startServer();
         app = ApplicationProvider.getApplicationContext();
         // signed in: the seeded account logged in last
-        JsonObject signedIn = new JsonObject();
-        signedIn.addProperty("account", "m1001");
-        server.store.add("session", signedIn);
+        AppTestSupport.signIn(server, "m1001");
     }
 
     @After
@@ -57,15 +54,6 @@ public class UserInformationActivityTest {
 
     private JsonObject member() {
         return server.store.getAsJsonArray("members").get(0).getAsJsonObject();
-    }
-
-    /** Opens the screen that the last click started. */
-    private <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        AppTestSupport.idle(1500);
-        return activity;
     }
 
     @Test
@@ -83,12 +71,12 @@ public class UserInformationActivityTest {
         assertEquals("性别：男", text(information, R.id.tv_aui_gender));
 
         information.findViewById(R.id.tv_aui_detail).performClick();
-        InformationActivity detail = follow(information, InformationActivity.class);
+        InformationActivity detail = AppTestSupport.openNext(information, InformationActivity.class, 1500);
         assertEquals("昵称：小明", text(detail, R.id.tv_ai_nickname));
         assertEquals("班级：计科1901班", text(detail, R.id.tv_ai_class));
 
         detail.findViewById(R.id.btn_ai_edit).performClick();
-        InformationUpdateActivity update = follow(detail, InformationUpdateActivity.class);
+        InformationUpdateActivity update = AppTestSupport.openNext(detail, InformationUpdateActivity.class, 1500);
         assertEquals("小明", text(update, R.id.et_aiu_nickname));
         Spinner classes = update.findViewById(R.id.sp_aiu_class);
         assertEquals(2, classes.getCount());
@@ -111,7 +99,7 @@ public class UserInformationActivityTest {
         assertEquals(3, list.getAdapter().getCount());
 
         members.findViewById(R.id.tv_acm_search).performClick();
-        ClassMemberSearchActivity search = follow(members, ClassMemberSearchActivity.class);
+        ClassMemberSearchActivity search = AppTestSupport.openNext(members, ClassMemberSearchActivity.class, 1500);
         ((EditText) search.findViewById(R.id.et_acms_keyword)).setText("思远");
         search.findViewById(R.id.btn_acms_search).performClick();
         AppTestSupport.idle(1500);

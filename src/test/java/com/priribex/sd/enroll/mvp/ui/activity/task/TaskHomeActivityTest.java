@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.priribex.sd.enroll.AppTestSupport;
 import com.priribex.sd.enroll.R;
 import com.priribex.sd.enroll.mvp.model.entity.task.TaskDoneDTO;
@@ -60,12 +59,6 @@ public class TaskHomeActivityTest {
         server.stop();
     }
 
-    private void signIn(String account) {
-        JsonObject session = new JsonObject();
-        session.addProperty("account", account);
-        server.store.add("session", session);
-    }
-
     /** Selects the tab at position and returns its list fragment (FragmentStateAdapter tags them "f" + id). */
     private static TaskListFragment<?> tab(AppCompatActivity activity, int position) {
         ((TabLayout) activity.findViewById(R.id.tab_layout_ath)).getTabAt(position).select();
@@ -80,7 +73,7 @@ public class TaskHomeActivityTest {
 
     @Test
     public void showsTheAccountsTasksInThreeTabsAndLoadsTheNextPage() {
-        signIn("m1001");
+        AppTestSupport.signIn(server, "m1001");
         TaskHomeActivity activity = Robolectric.buildActivity(TaskHomeActivity.class).setup().get();
         AppTestSupport.idle(1500);
 
@@ -119,7 +112,7 @@ public class TaskHomeActivityTest {
 
     @Test
     public void fitOldScreenShowsTheSameListsInItsOwnFragments() {
-        signIn("m1002");
+        AppTestSupport.signIn(server, "m1002");
         TaskHomeActivityFitOld activity = Robolectric.buildActivity(TaskHomeActivityFitOld.class).setup().get();
         AppTestSupport.idle(1500);
 

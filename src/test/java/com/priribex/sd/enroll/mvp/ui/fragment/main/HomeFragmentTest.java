@@ -131,9 +131,7 @@ public class HomeFragmentTest {
 
     @Test
     public void unreadBadgeShowsTheCountUpToNineAndNinePlusFromTen() {
-        JsonObject session = new JsonObject();
-        session.addProperty("account", "m1001");
-        server.store.add("session", session);
+        AppTestSupport.signIn(server, "m1001");
         JsonArray messages = new JsonArray();
         for (int i = 0; i < 10; i++) {
             JsonObject message = new JsonObject();

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
 import com.priribex.sd.enroll.AppTestSupport;
 import com.priribex.sd.enroll.R;
 import com.priribex.sd.enroll.mvp.model.entity.lobby.ApplyInfoDTO;
@@ -42,9 +41,7 @@ public class LobbyFragmentTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         // as login leaves it: the account that logged in
-        JsonObject session = new JsonObject();
-        session.addProperty("account", "m1001");
-        server.store.add("session", session);
+        AppTestSupport.signIn(server, "m1001");
     }
 
     @After
