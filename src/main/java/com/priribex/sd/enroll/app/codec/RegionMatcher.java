@@ -1,7 +1,7 @@
 package com.priribex.sd.enroll.app.codec;
 
 public class RegionMatcher {
-    static boolean regionMatches2(CharSequence cs, boolean ignoreCase, int thisStart, CharSequence substring, int start, int length) {
+    static boolean regionMatches(CharSequence cs, boolean ignoreCase, int thisStart, CharSequence substring, int start, int length) {
         // Two Strings use the built-in regionMatches; any other CharSequence pair is compared char
         // by char.
         if (cs instanceof String && substring instanceof String) {

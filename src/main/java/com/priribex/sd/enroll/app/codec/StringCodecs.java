@@ -4,7 +4,6 @@ import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
-// The numbered variants each use one fixed charset; the same number always means the same charset.
 public class StringCodecs {
 
     /**
@@ -15,7 +14,7 @@ public class StringCodecs {
         if (cs1 == cs2) {
             return true;
         } else if (cs1 != null && cs2 != null) {
-            return cs1 instanceof String && cs2 instanceof String ? cs1.equals(cs2) : cs1.length() == cs2.length() && RegionMatcher.regionMatches2(cs1, false, 0, cs2, 0, cs1.length()) ;
+            return cs1 instanceof String && cs2 instanceof String ? cs1.equals(cs2) : cs1.length() == cs2.length() && RegionMatcher.regionMatches(cs1, false, 0, cs2, 0, cs1.length()) ;
         } else {
             return false;
         }
@@ -29,10 +28,10 @@ public class StringCodecs {
     }
 
     /**
-     * Uses the same charset as toBytesCharset6, so the buffer holds the same bytes that method
+     * Uses the same charset as toBytesUtf8, so the buffer holds the same bytes that method
      * returns.
      */
-    public static ByteBuffer toByteBufferCharset6(final String string) {
+    public static ByteBuffer toByteBufferUtf8(final String string) {
         return toByteBufferWithCharset(string, kotlin.text.Charsets.UTF_8);
     }
 
@@ -43,7 +42,7 @@ public class StringCodecs {
         return string == null ? null : string.getBytes(charset);
     }
 
-    public static byte[] toBytesCharset1(final String string) {
+    public static byte[] toBytesIso8859_1(final String string) {
         return toBytesWithCharset(string, kotlin.text.Charsets.ISO_8859_1);
     }
 
@@ -69,23 +68,23 @@ public class StringCodecs {
         }
     }
 
-    public static byte[] toBytesCharset2(final String string) {
+    public static byte[] toBytesUsAscii(final String string) {
         return toBytesWithCharset(string, kotlin.text.Charsets.US_ASCII);
     }
 
-    public static byte[] toBytesCharset3(final String string) {
+    public static byte[] toBytesUtf16(final String string) {
         return toBytesWithCharset(string, kotlin.text.Charsets.UTF_16);
     }
 
-    public static byte[] toBytesCharset4(final String string) {
+    public static byte[] toBytesUtf16Be(final String string) {
         return toBytesWithCharset(string, kotlin.text.Charsets.UTF_16BE);
     }
 
-    public static byte[] toBytesCharset5(final String string) {
+    public static byte[] toBytesUtf16Le(final String string) {
         return toBytesWithCharset(string, kotlin.text.Charsets.UTF_16LE);
     }
 
-    public static byte[] toBytesCharset6(final String string) {
+    public static byte[] toBytesUtf8(final String string) {
         return toBytesWithCharset(string, kotlin.text.Charsets.UTF_8);
     }
 
@@ -126,27 +125,27 @@ public class StringCodecs {
         return bytes == null ? null : new String(bytes, charset);
     }
 
-    public static String toStringCharset1(final byte[] bytes) {
+    public static String toStringIso8859_1(final byte[] bytes) {
         return toStringWithCharset(bytes, kotlin.text.Charsets.ISO_8859_1);
     }
 
-    public static String toStringCharset2(final byte[] bytes) {
+    public static String toStringUsAscii(final byte[] bytes) {
         return toStringWithCharset(bytes, kotlin.text.Charsets.US_ASCII);
     }
 
-    public static String toStringCharset3(final byte[] bytes) {
+    public static String toStringUtf16(final byte[] bytes) {
         return toStringWithCharset(bytes, kotlin.text.Charsets.UTF_16);
     }
 
-    public static String toStringCharset4(final byte[] bytes) {
+    public static String toStringUtf16Be(final byte[] bytes) {
         return toStringWithCharset(bytes, kotlin.text.Charsets.UTF_16BE);
     }
 
-    public static String toStringCharset5(final byte[] bytes) {
+    public static String toStringUtf16Le(final byte[] bytes) {
         return toStringWithCharset(bytes, kotlin.text.Charsets.UTF_16LE);
     }
 
-    public static String toStringCharset6(final byte[] bytes) {
+    public static String toStringUtf8(final byte[] bytes) {
         return toStringWithCharset(bytes, kotlin.text.Charsets.UTF_8);
     }
 }
