@@ -62,7 +62,7 @@ public interface InformationContract {
         }
     }
 
-    public static interface InformationModel2 extends IModel {
+    public static interface Model extends IModel {
         Observable<BaseResponse<List<SenseTimeUserInfoResult>>> getSenseTimeUsersByIdNumber(String idNumber);
 
         Observable<MsgJson> uploadPhoto(MultipartBody.Part photoParams);

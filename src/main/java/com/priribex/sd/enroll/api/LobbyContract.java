@@ -31,7 +31,7 @@ public interface LobbyContract {
     /**
      * The model calls; LobbyModel implements them.
      */
-    interface Builder extends IModel {
+    interface Model extends IModel {
 
         Observable<BaseJson<List<ApplyInfoDTO>>> fetchApplyInfoDtos();
 

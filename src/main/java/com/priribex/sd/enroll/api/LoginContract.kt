@@ -31,7 +31,7 @@ interface LoginContract {
         }
     }
 
-    interface LoginModel2 : IModel {
+    interface Model : IModel {
         fun verifyWiseduLogin(userno: String, token: String, registration_id: String, appid: String): Observable<BaseJson<WisedeLoginVerifyData>>
 
         fun verifyMobileCode(mobileCode: String?): Observable<BaseJson<LoginTokenCodeVO>>

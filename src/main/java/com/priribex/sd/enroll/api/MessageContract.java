@@ -33,7 +33,7 @@ public interface MessageContract {
         void showMessage(@NotNull String message);
     }
 
-    interface Builder extends IModel {
+    interface Model extends IModel {
 
         @NotNull
         Observable<BaseJson<List<MessageGroupDTO>>> getMessageGroups(@Nullable String memberId);

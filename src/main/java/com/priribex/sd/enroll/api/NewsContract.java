@@ -25,7 +25,7 @@ public interface NewsContract {
         void handleData(String key, Object data);
     }
 
-    interface Builder extends IModel {
+    interface Model extends IModel {
         Observable<BaseJson<List<NewsListResult>>> getNewsList(NewsListParam params);
 
         Observable<BaseJson<NewsArrayDTO>> getNewsPage(int pageSize, int pageNum);

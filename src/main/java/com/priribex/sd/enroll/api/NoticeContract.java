@@ -21,7 +21,7 @@ public interface NoticeContract {
         void onResult(String mFlag, Object mObject);
     }
 
-    interface NoticeModel2 extends IModel {
+    interface Model extends IModel {
         Observable<BaseJson<List<NoticeListResult>>> getNoticePage(int pageSize, int pageNum);
     }
 }

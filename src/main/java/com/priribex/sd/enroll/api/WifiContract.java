@@ -29,12 +29,12 @@ import java.util.List;
  */
 public interface WifiContract {
 
-    interface View2 extends IView {
+    interface WifiView extends IView {
         /** A result of the presenter, under the flag that names it ("wifi_login", "wifi_account_list", ...). */
         void handleResult(String type, Object data);
     }
 
-    interface Builder extends IModel {
+    interface Model extends IModel {
         Observable<WifiTokenResult> requestAccessToken(String param);
 
         Observable<BaseJsonWifi<?>> requestLogin(String param);

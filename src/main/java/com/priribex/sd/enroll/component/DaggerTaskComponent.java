@@ -2,7 +2,7 @@ package com.priribex.sd.enroll.component;
 
 import android.app.Application;
 
-import com.priribex.sd.enroll.api.TaskSubcomponent;
+import com.priribex.sd.enroll.api.TaskContract;
 import com.priribex.sd.enroll.task.di.CompletedTaskFragment;
 import com.priribex.sd.enroll.task.di.CompletedTaskFragment2;
 import com.priribex.sd.enroll.task.di.InProgressTaskFragment;
@@ -40,7 +40,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
   private Provider<TaskModel> taskModelProvider;
 
-  private Provider<TaskSubcomponent.TaskView> viewProvider;
+  private Provider<TaskContract.TaskView> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerTaskComponent implements TaskComponent {
 
   private Provider<TaskPresenter> taskPresenterProvider;
 
-  private DaggerTaskComponent(AppComponent appComponentParam, TaskSubcomponent.TaskView viewParam) {
+  private DaggerTaskComponent(AppComponent appComponentParam, TaskContract.TaskView viewParam) {
     initialize(appComponentParam, viewParam);
   }
 
@@ -64,7 +64,7 @@ public final class DaggerTaskComponent implements TaskComponent {
    * Application providers, and the presenter line needs all six of the others.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final TaskSubcomponent.TaskView viewParam) {
+  private void initialize(final AppComponent appComponentParam, final TaskContract.TaskView viewParam) {
     this.appComponentProvider = new AppComponentProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -143,7 +143,7 @@ public final class DaggerTaskComponent implements TaskComponent {
   }
 
   private static final class Builder implements TaskComponent.Builder {
-    private TaskSubcomponent.TaskView view;
+    private TaskContract.TaskView view;
 
     private AppComponent appComponent;
 
@@ -153,7 +153,7 @@ public final class DaggerTaskComponent implements TaskComponent {
      */
     @Override
     public TaskComponent build() {
-      Preconditions.checkBuilderRequirement(view, TaskSubcomponent.TaskView.class);
+      Preconditions.checkBuilderRequirement(view, TaskContract.TaskView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTaskComponent(appComponent, view);
     }
@@ -165,7 +165,7 @@ public final class DaggerTaskComponent implements TaskComponent {
     }
 
     @Override
-    public Builder module(TaskSubcomponent.TaskView view) {
+    public Builder module(TaskContract.TaskView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

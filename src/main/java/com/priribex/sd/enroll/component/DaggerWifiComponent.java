@@ -30,7 +30,7 @@ public final class DaggerWifiComponent implements WifiComponent {
 
   private Provider<WifiModel> wifiModelProvider;
 
-  private final WifiContract.View2 module;
+  private final WifiContract.WifiView module;
 
   private final AppComponent appComponent;
 
@@ -38,7 +38,7 @@ public final class DaggerWifiComponent implements WifiComponent {
    * module and appComponent are stored before initialize runs. wifiPresenter and
    * injectWifiPresenter read these fields directly rather than through providers.
    */
-  private DaggerWifiComponent(AppComponent appComponentParam, WifiContract.View2 moduleParam) {
+  private DaggerWifiComponent(AppComponent appComponentParam, WifiContract.WifiView moduleParam) {
     this.module = moduleParam;
     this.appComponent = appComponentParam;
     initialize(appComponentParam, moduleParam);
@@ -49,7 +49,7 @@ public final class DaggerWifiComponent implements WifiComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final WifiContract.View2 moduleParam) {
+  private void initialize(final AppComponent appComponentParam, final WifiContract.WifiView moduleParam) {
     // This provider returns appComponent.repositoryManager(), which is the only input WifiModel receives.
     this.appSettingsProvider = new AppSettingsProvider(appComponentParam);
     this.wifiModelProvider = DoubleCheck.provider(WifiModel_Factory.create(appSettingsProvider));
@@ -131,7 +131,7 @@ public final class DaggerWifiComponent implements WifiComponent {
   }
 
   private static final class Builder implements WifiComponent.Builder {
-    private WifiContract.View2 module;
+    private WifiContract.WifiView module;
 
     private AppComponent appComponent;
 
@@ -141,7 +141,7 @@ public final class DaggerWifiComponent implements WifiComponent {
      */
     @Override
     public WifiComponent build() {
-      Preconditions.checkBuilderRequirement(module, WifiContract.View2.class);
+      Preconditions.checkBuilderRequirement(module, WifiContract.WifiView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWifiComponent(appComponent, module);
     }
@@ -153,7 +153,7 @@ public final class DaggerWifiComponent implements WifiComponent {
     }
 
     @Override
-    public Builder module(WifiContract.View2 module) {
+    public Builder module(WifiContract.WifiView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

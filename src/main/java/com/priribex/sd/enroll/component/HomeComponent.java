@@ -1,6 +1,6 @@
 package com.priribex.sd.enroll.component;
 
-import com.priribex.sd.enroll.api.ApiService;
+import com.priribex.sd.enroll.api.HomeContract;
 import com.priribex.sd.enroll.mvp.ui.activity.MainActivity;
 import com.priribex.sd.enroll.mvp.ui.activity.MainActivityFitOld;
 import com.priribex.sd.enroll.mvp.ui.fragment.main.HomeFragment;
@@ -22,7 +22,7 @@ public interface HomeComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(ApiService.MessageView view);
+        Builder module(HomeContract.HomeView view);
 
         HomeComponent build();
     }

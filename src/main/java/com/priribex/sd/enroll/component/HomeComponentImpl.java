@@ -1,6 +1,6 @@
 package com.priribex.sd.enroll.component;
 
-import com.priribex.sd.enroll.api.ApiService;
+import com.priribex.sd.enroll.api.HomeContract;
 import com.priribex.sd.enroll.mvp.model.HomeModel;
 import com.priribex.sd.enroll.mvp.model.HomeModelFactory;
 import com.priribex.sd.enroll.mvp.model.HomeModel_MembersInjector;
@@ -24,9 +24,9 @@ import dagger.internal.Preconditions;
  */
 public final class HomeComponentImpl implements HomeComponent {
     private final AppComponent appComponent;
-    private final ApiService.MessageView module;
+    private final HomeContract.HomeView module;
 
-    private HomeComponentImpl(AppComponent appComponentParam, ApiService.MessageView moduleParam) {
+    private HomeComponentImpl(AppComponent appComponentParam, HomeContract.HomeView moduleParam) {
         this.appComponent = appComponentParam;
         this.module = moduleParam;
     }
@@ -118,7 +118,7 @@ public final class HomeComponentImpl implements HomeComponent {
     private static final class HomeComponentBuilder implements HomeComponent.Builder {
         private AppComponent appComponent;
 
-        private ApiService.MessageView module;
+        private HomeContract.HomeView module;
 
         /**
          * The constructor receives whatever the two fields hold. Both appComponent and module must
@@ -126,7 +126,7 @@ public final class HomeComponentImpl implements HomeComponent {
          */
         @Override
         public HomeComponent build() {
-            Preconditions.checkBuilderRequirement(module, ApiService.MessageView.class);
+            Preconditions.checkBuilderRequirement(module, HomeContract.HomeView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new HomeComponentImpl(appComponent, module);
         }
@@ -138,7 +138,7 @@ public final class HomeComponentImpl implements HomeComponent {
         }
 
         @Override
-        public HomeComponentBuilder module(ApiService.MessageView moduleParam) {
+        public HomeComponentBuilder module(HomeContract.HomeView moduleParam) {
             this.module = Preconditions.checkNotNull(moduleParam);
             return this;
         }

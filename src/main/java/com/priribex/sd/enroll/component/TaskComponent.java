@@ -1,6 +1,6 @@
 package com.priribex.sd.enroll.component;
 
-import com.priribex.sd.enroll.api.TaskSubcomponent;
+import com.priribex.sd.enroll.api.TaskContract;
 import com.priribex.sd.enroll.task.di.CompletedTaskFragment;
 import com.priribex.sd.enroll.task.di.CompletedTaskFragment2;
 import com.priribex.sd.enroll.task.di.InProgressTaskFragment;
@@ -30,7 +30,7 @@ public interface TaskComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(TaskSubcomponent.TaskView view);
+        Builder module(TaskContract.TaskView view);
 
         TaskComponent build();
     }

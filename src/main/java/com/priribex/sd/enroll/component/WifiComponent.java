@@ -30,7 +30,7 @@ public interface WifiComponent {
         Builder appComponent(AppComponent appComponent);
 
         /** The screen, which the presenter reports to. */
-        Builder module(WifiContract.View2 view);
+        Builder module(WifiContract.WifiView view);
 
         WifiComponent build();
     }

@@ -7,11 +7,11 @@ import dagger.Binds;
 import dagger.Module;
 
 /**
- * The lobby's model binding, named by LobbyComponent: LobbyModel serves as LobbyContract.Builder.
+ * The lobby's model binding, named by LobbyComponent: LobbyModel serves as LobbyContract.Model.
  */
 @Module
 public abstract class LobbyModule {
 
     @Binds
-    abstract LobbyContract.Builder bindLobbyModel(LobbyModel model);
+    abstract LobbyContract.Model bindLobbyModel(LobbyModel model);
 }

@@ -7,11 +7,11 @@ import dagger.Binds;
 import dagger.Module;
 
 /**
- * The message screens' model: MessageModel serves as MessageContract.Builder.
+ * The message screens' model: MessageModel serves as MessageContract.Model.
  */
 @Module
 public abstract class MessageModule {
 
     @Binds
-    abstract MessageContract.Builder bindMessageModel(MessageModel model);
+    abstract MessageContract.Model bindMessageModel(MessageModel model);
 }

@@ -12,5 +12,5 @@ import dagger.Module;
 @Module
 public abstract class NoticeModule {
     @Binds
-    abstract NoticeContract.NoticeModel2 bindNoticeModel(NoticeModel model);
+    abstract NoticeContract.Model bindNoticeModel(NoticeModel model);
 }

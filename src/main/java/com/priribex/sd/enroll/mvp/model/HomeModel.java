@@ -2,7 +2,7 @@ package com.priribex.sd.enroll.mvp.model;
 
 import android.app.Application;
 
-import com.priribex.sd.enroll.api.ApiService.ApiServiceCalls;
+import com.priribex.sd.enroll.api.HomeContract;
 import com.priribex.sd.enroll.mvp.model.cache.ApplyDataCache;
 import com.priribex.sd.enroll.mvp.model.api.service.ApplyService;
 import com.priribex.sd.enroll.mvp.model.api.service.InformationService;
@@ -82,7 +82,7 @@ import org.jetbrains.annotations.Nullable;
         "(Landroid/app/Application;)V", "mApplication", "Lcom/google/gson/Gson;", "j", "Lcom/google/gson/Gson;", "K0",
         "()Lcom/google/gson/Gson;", "M0", "(Lcom/google/gson/Gson;)V", "mGson", "Lcom/jess/arms/d/l;",
         "repositoryManager", "<init>", "(Lcom/jess/arms/d/l;)V", "app_release"}, k = 1, mv = {1, 4, 1})
-public final class HomeModel extends BaseModel implements ApiServiceCalls {
+public final class HomeModel extends BaseModel implements HomeContract.Model {
     @Inject
     public Application mApplication;
 

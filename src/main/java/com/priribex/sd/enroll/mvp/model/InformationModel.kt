@@ -48,7 +48,7 @@ import javax.crypto.NoSuchPaddingException
 import javax.inject.Inject
 import okhttp3.MultipartBody
 
-class InformationModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), InformationContract.InformationModel2 {
+class InformationModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), InformationContract.Model {
     @Inject
     lateinit var mGson: Gson
     @Inject

@@ -29,7 +29,7 @@ import java.util.List;
  * Each method only forwards to a Retrofit service obtained from the repository manager. Nothing is
  * mapped, cached or scheduled here, so callers pick threads and unwrap BaseJson themselves.
  */
-public final class LobbyModel extends BaseModel implements LobbyContract.Builder {
+public final class LobbyModel extends BaseModel implements LobbyContract.Model {
 
   /**
    * Field injection runs after the constructor, so mGson and mApplication are still null inside

@@ -39,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
  * manager and returns its Observable. No request is sent until that Observable is subscribed.
  */
 @ActivityScope
-public final class LoginModel extends BaseModel implements LoginContract.LoginModel2 {
+public final class LoginModel extends BaseModel implements LoginContract.Model {
    @Override
    @NotNull
    public Observable<BaseJson<WisedeLoginVerifyData>> verifyWiseduLogin(@NotNull String userno, @NotNull String token, @NotNull String registration_id, @NotNull String appid) {

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Each method only forwards to MessageService obtained from the repository manager.
  */
-public final class MessageModel extends BaseModel implements MessageContract.Builder {
+public final class MessageModel extends BaseModel implements MessageContract.Model {
 
   @Inject
   public Gson mGson;

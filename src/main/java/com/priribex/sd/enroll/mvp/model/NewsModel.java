@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Each method forwards straight to NewsApi and returns its Observable without any caching.
  */
-public final class NewsModel extends BaseModel implements NewsContract.Builder {
+public final class NewsModel extends BaseModel implements NewsContract.Model {
    @Override
    @NotNull
    public Observable<BaseJson<List<NewsListResult>>> getNewsList(@NotNull NewsListParam params) {

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The notice list's model: pages of notices from NoticeService.
  */
-public final class NoticeModel extends BaseModel implements NoticeContract.NoticeModel2 {
+public final class NoticeModel extends BaseModel implements NoticeContract.Model {
    @Inject
    Gson mGson;
    @Inject

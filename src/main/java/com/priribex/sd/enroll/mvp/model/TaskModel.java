@@ -2,7 +2,7 @@ package com.priribex.sd.enroll.mvp.model;
 
 import android.app.Application;
 
-import com.priribex.sd.enroll.api.TaskSubcomponent;
+import com.priribex.sd.enroll.api.TaskContract;
 import com.priribex.sd.enroll.mvp.model.api.service.TodoService;
 import com.priribex.sd.enroll.mvp.model.entity.ArrayContainer;
 import com.priribex.sd.enroll.mvp.model.entity.BaseJson;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * The task lists, from the server through TodoService.
  */
-public final class TaskModel extends BaseModel implements TaskSubcomponent.Builder {
+public final class TaskModel extends BaseModel implements TaskContract.Model {
     @Inject
     Gson mGson;
 

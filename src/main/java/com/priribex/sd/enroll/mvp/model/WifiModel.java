@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * The campus Wi-Fi calls through WifiService, each naming the logged-in user (SP "member_id").
  * No request is sent until the returned Observable is subscribed.
  */
-public final class WifiModel extends BaseModel implements WifiContract.Builder {
+public final class WifiModel extends BaseModel implements WifiContract.Model {
 
     @Inject
     public WifiModel(IRepositoryManager repositoryManager) {

@@ -2,7 +2,7 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
-import com.priribex.sd.enroll.api.ApiService;
+import com.priribex.sd.enroll.api.HomeContract;
 import com.priribex.sd.enroll.mvp.model.entity.ArrayContainer;
 import com.priribex.sd.enroll.mvp.model.entity.BaseJson;
 import com.priribex.sd.enroll.mvp.model.entity.information.TIMSignParam;
@@ -46,7 +46,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * dispatchEvent under a string key. A response whose isSuccess is false shows the server message.
  * Transport errors go to mErrorHandler once the single retry is used up.
  */
-public final class HomePresenter extends BasePresenter<ApiService.ApiServiceCalls, ApiService.MessageView> {
+public final class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.HomeView> {
 
     /**
      * Dagger fills these fields after construction, so they are not private. They are null inside
@@ -69,7 +69,7 @@ public final class HomePresenter extends BasePresenter<ApiService.ApiServiceCall
      * them as mModel and mRootView.
      */
     @Inject
-    public HomePresenter(ApiService.ApiServiceCalls model, ApiService.MessageView rootView) {
+    public HomePresenter(HomeContract.Model model, HomeContract.HomeView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
-import com.priribex.sd.enroll.api.ApiService;
+import com.priribex.sd.enroll.api.HomeContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is cached here.
  */
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
-  private final Provider<ApiService.ApiServiceCalls> modelProvider;
+  private final Provider<HomeContract.Model> modelProvider;
 
-  private final Provider<ApiService.MessageView> rootViewProvider;
+  private final Provider<HomeContract.HomeView> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public HomePresenter_Factory(
-      Provider<ApiService.ApiServiceCalls> modelProvider,
-      Provider<ApiService.MessageView> rootViewProvider,
+      Provider<HomeContract.Model> modelProvider,
+      Provider<HomeContract.HomeView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -47,8 +47,8 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    * create takes the same six providers as the constructor and does nothing else.
    */
   public static HomePresenter_Factory create(
-      Provider<ApiService.ApiServiceCalls> modelProvider,
-      Provider<ApiService.MessageView> rootViewProvider,
+      Provider<HomeContract.Model> modelProvider,
+      Provider<HomeContract.HomeView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -60,7 +60,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    * This runs only the constructor. The four injected fields stay unset unless the caller injects
    * them.
    */
-  public static HomePresenter newInstance(ApiService.ApiServiceCalls model, ApiService.MessageView rootView) {
+  public static HomePresenter newInstance(HomeContract.Model model, HomeContract.HomeView rootView) {
     return new HomePresenter(model, rootView);
   }
 

@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Ref
  * to the view's handleFlag under its flag.
  */
 class InformationPresenter @Inject
-constructor(model: InformationContract.InformationModel2, rootView: InformationContract.InformationView) :
-        BasePresenter<InformationContract.InformationModel2, InformationContract.InformationView>(model, rootView) {
+constructor(model: InformationContract.Model, rootView: InformationContract.InformationView) :
+        BasePresenter<InformationContract.Model, InformationContract.InformationView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject

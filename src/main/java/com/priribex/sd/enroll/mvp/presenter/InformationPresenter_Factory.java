@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * get() and queries every provider on each call.
  */
 public final class InformationPresenter_Factory implements Factory<InformationPresenter> {
-  private final Provider<InformationContract.InformationModel2> modelProvider;
+  private final Provider<InformationContract.Model> modelProvider;
 
   private final Provider<InformationContract.InformationView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class InformationPresenter_Factory implements Factory<InformationPr
    * The providers are stored as given, and none is called until get().
    */
   public InformationPresenter_Factory(
-      Provider<InformationContract.InformationModel2> modelProvider,
+      Provider<InformationContract.Model> modelProvider,
       Provider<InformationContract.InformationView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -50,7 +50,7 @@ public final class InformationPresenter_Factory implements Factory<InformationPr
    * create is equivalent to the constructor and does no other work.
    */
   public static InformationPresenter_Factory create(
-      Provider<InformationContract.InformationModel2> modelProvider,
+      Provider<InformationContract.Model> modelProvider,
       Provider<InformationContract.InformationView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -63,7 +63,7 @@ public final class InformationPresenter_Factory implements Factory<InformationPr
    * This runs the constructor only. The four fields are left for the
    * InformationPresenter_MembersInjector calls in get().
    */
-  public static InformationPresenter newInstance(InformationContract.InformationModel2 model, InformationContract.InformationView rootView) {
+  public static InformationPresenter newInstance(InformationContract.Model model, InformationContract.InformationView rootView) {
     return new InformationPresenter(model, rootView);
   }
 

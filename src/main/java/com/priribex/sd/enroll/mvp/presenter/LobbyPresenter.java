@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * ends with the view's lifecycle and hands a successful result to the view through dispatchEvent
  * under its flag; a response whose isSuccess is false shows the server message.
  */
-public final class LobbyPresenter extends BasePresenter<LobbyContract.Builder, LobbyContract.LobbyView> {
+public final class LobbyPresenter extends BasePresenter<LobbyContract.Model, LobbyContract.LobbyView> {
 
     /**
      * Set by LobbyPresenterMembersInjector after construction.
@@ -45,7 +45,7 @@ public final class LobbyPresenter extends BasePresenter<LobbyContract.Builder, L
     public AppManager mAppManager;
 
     @Inject
-    public LobbyPresenter(LobbyContract.Builder model, LobbyContract.LobbyView rootView) {
+    public LobbyPresenter(LobbyContract.Model model, LobbyContract.LobbyView rootView) {
         super(model, rootView);
     }
 

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter's constructor runs before this class sets any of the four fields.
  */
 public final class LobbyPresenterFactory implements Factory<LobbyPresenter> {
-  private final Provider<LobbyContract.Builder> modelProvider;
+  private final Provider<LobbyContract.Model> modelProvider;
 
   private final Provider<LobbyContract.LobbyView> viewProvider;
 
@@ -27,7 +27,7 @@ public final class LobbyPresenterFactory implements Factory<LobbyPresenter> {
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public LobbyPresenterFactory(Provider<LobbyContract.Builder> modelProvider,
+  public LobbyPresenterFactory(Provider<LobbyContract.Model> modelProvider,
       Provider<LobbyContract.LobbyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -39,7 +39,7 @@ public final class LobbyPresenterFactory implements Factory<LobbyPresenter> {
     this.mAppManagerProvider = mAppManagerProvider;
   }
 
-  public static LobbyPresenterFactory create(Provider<LobbyContract.Builder> modelProvider,
+  public static LobbyPresenterFactory create(Provider<LobbyContract.Model> modelProvider,
       Provider<LobbyContract.LobbyView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -50,7 +50,7 @@ public final class LobbyPresenterFactory implements Factory<LobbyPresenter> {
   /**
    * Only the model and view go through the constructor; the other dependencies arrive as fields.
    */
-  public static LobbyPresenter newLobbyPresenter(LobbyContract.Builder model,
+  public static LobbyPresenter newLobbyPresenter(LobbyContract.Model model,
       LobbyContract.LobbyView rootView) {
     return new LobbyPresenter(model, rootView);
   }

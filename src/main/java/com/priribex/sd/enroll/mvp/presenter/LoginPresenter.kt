@@ -31,7 +31,7 @@ import java.security.MessageDigest
 import javax.inject.Inject
 
 class LoginPresenter @Inject
-constructor(model: LoginContract.LoginModel2, rootView: LoginContract.LoginView) : BasePresenter<LoginContract.LoginModel2, LoginContract.LoginView>(model, rootView) {
+constructor(model: LoginContract.Model, rootView: LoginContract.LoginView) : BasePresenter<LoginContract.Model, LoginContract.LoginView>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject

@@ -11,11 +11,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Creates LoginPresenter from a LoginModel2 and a LoginView, then fills four fields through
+ * Creates LoginPresenter from a LoginContract.Model and a LoginView, then fills four fields through
  * LoginPresenterMembersInjector's static setters.
  */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
-  private final Provider<LoginContract.LoginModel2> modelProvider;
+  private final Provider<LoginContract.Model> modelProvider;
 
   private final Provider<LoginContract.LoginView> viewProvider;
 
@@ -27,7 +27,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public LoginPresenterFactory(Provider<LoginContract.LoginModel2> modelProvider,
+  public LoginPresenterFactory(Provider<LoginContract.Model> modelProvider,
       Provider<LoginContract.LoginView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -43,7 +43,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
    * Static entry point equivalent to the constructor; it adds no checks on the providers.
    */
   public static LoginPresenterFactory create(
-      Provider<LoginContract.LoginModel2> modelProvider,
+      Provider<LoginContract.Model> modelProvider,
       Provider<LoginContract.LoginView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -51,7 +51,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
   }
 
-  public static LoginPresenter newLoginPresenter(LoginContract.LoginModel2 model,
+  public static LoginPresenter newLoginPresenter(LoginContract.Model model,
       LoginContract.LoginView rootView) {
     return new LoginPresenter(model, rootView);
   }

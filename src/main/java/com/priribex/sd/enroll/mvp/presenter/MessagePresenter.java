@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * on the main thread and hands its result to the view through onSuccess under a string key. A
  * reply whose isSuccess is false shows the server message.
  */
-public final class MessagePresenter extends BasePresenter<MessageContract.Builder, MessageContract.MessageView> {
+public final class MessagePresenter extends BasePresenter<MessageContract.Model, MessageContract.MessageView> {
 
     /** Page size of a group's messages; a shorter page is the last one. */
     public static final int PAGE_SIZE = 12;
@@ -49,7 +49,7 @@ public final class MessagePresenter extends BasePresenter<MessageContract.Builde
     public AppManager mAppManager;
 
     @Inject
-    public MessagePresenter(MessageContract.Builder model, MessageContract.MessageView rootView) {
+    public MessagePresenter(MessageContract.Model model, MessageContract.MessageView rootView) {
         super(model, rootView);
     }
 

@@ -11,11 +11,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Produces MessagePresenter from a MessageContract.Builder model and a MessageView, then injects
+ * Produces MessagePresenter from a MessageContract.Model model and a MessageView, then injects
  * the error handler, application, mImageLoader and mAppManager.
  */
 public final class MessagePresenterFactory implements Factory<MessagePresenter> {
-  private final Provider<MessageContract.Builder> modelProvider;
+  private final Provider<MessageContract.Model> modelProvider;
 
   private final Provider<MessageContract.MessageView> viewProvider;
 
@@ -27,7 +27,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public MessagePresenterFactory(Provider<MessageContract.Builder> modelProvider,
+  public MessagePresenterFactory(Provider<MessageContract.Model> modelProvider,
       Provider<MessageContract.MessageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
@@ -39,7 +39,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
     this.mAppManagerProvider = mAppManagerProvider;
   }
 
-  public static MessagePresenterFactory create(Provider<MessageContract.Builder> modelProvider,
+  public static MessagePresenterFactory create(Provider<MessageContract.Model> modelProvider,
       Provider<MessageContract.MessageView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
@@ -47,7 +47,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
   }
 
-  public static MessagePresenter newMessagePresenter(MessageContract.Builder model,
+  public static MessagePresenter newMessagePresenter(MessageContract.Model model,
       MessageContract.MessageView rootView) {
     // This class sets none of the four injected fields until the constructor returns, so the
     // constructor cannot see them.

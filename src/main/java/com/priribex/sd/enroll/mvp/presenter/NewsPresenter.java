@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * handleData under a string key, and otherwise shows the server's message. Request and transport
  * errors go to mErrorHandler instead of onNext.
  */
-public final class NewsPresenter extends BasePresenter<NewsContract.Builder,NewsContract.NewsView>{
+public final class NewsPresenter extends BasePresenter<NewsContract.Model,NewsContract.NewsView>{
     @Inject
     public RxErrorHandler mErrorHandler;
     @Inject
@@ -41,7 +41,7 @@ public final class NewsPresenter extends BasePresenter<NewsContract.Builder,News
     public AppManager mAppManager;
 
     @Inject
-    public NewsPresenter(NewsContract.Builder model, NewsContract.NewsView rootView) {
+    public NewsPresenter(NewsContract.Model model, NewsContract.NewsView rootView) {
         super(model, rootView);
     }
 

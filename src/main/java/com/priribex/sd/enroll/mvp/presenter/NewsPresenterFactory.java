@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * NewsPresenter receives only the error handler, application and mAppManager.
  */
 public final class NewsPresenterFactory implements Factory<NewsPresenter> {
-  private final Provider<NewsContract.Builder> modelProvider;
+  private final Provider<NewsContract.Model> modelProvider;
 
   private final Provider<NewsContract.NewsView> viewProvider;
 
@@ -24,7 +24,7 @@ public final class NewsPresenterFactory implements Factory<NewsPresenter> {
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public NewsPresenterFactory(Provider<NewsContract.Builder> modelProvider,
+  public NewsPresenterFactory(Provider<NewsContract.Model> modelProvider,
       Provider<NewsContract.NewsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
@@ -34,14 +34,14 @@ public final class NewsPresenterFactory implements Factory<NewsPresenter> {
     this.mAppManagerProvider = mAppManagerProvider;
   }
 
-  public static NewsPresenterFactory create(Provider<NewsContract.Builder> modelProvider,
+  public static NewsPresenterFactory create(Provider<NewsContract.Model> modelProvider,
       Provider<NewsContract.NewsView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<AppManager> mAppManagerProvider) {
     return new NewsPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, mAppManagerProvider);
   }
 
-  public static NewsPresenter newNewsPresenter(NewsContract.Builder model,
+  public static NewsPresenter newNewsPresenter(NewsContract.Model model,
       NewsContract.NewsView rootView) {
     // Takes only the model and view; the three injected fields are assigned after construction.
     return new NewsPresenter(model, rootView);

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * "notice_list"; a rejected call shows the server's message, and request errors go to
  * mErrorHandler.
  */
-public final class NoticePresenter extends BasePresenter<NoticeContract.NoticeModel2, NoticeContract.NoticeView> {
+public final class NoticePresenter extends BasePresenter<NoticeContract.Model, NoticeContract.NoticeView> {
     @Inject
     public RxErrorHandler mErrorHandler;
     @Inject
@@ -38,7 +38,7 @@ public final class NoticePresenter extends BasePresenter<NoticeContract.NoticeMo
     public AppManager mAppManager;
 
     @Inject
-    public NoticePresenter(NoticeContract.NoticeModel2 model, NoticeContract.NoticeView rootView) {
+    public NoticePresenter(NoticeContract.Model model, NoticeContract.NoticeView rootView) {
         super(model, rootView);
     }
 

@@ -11,11 +11,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds NoticePresenter from a NoticeModel2 and a NoticeView, then assigns four fields through
+ * Builds NoticePresenter from a NoticeContract.Model and a NoticeView, then assigns four fields through
  * NoticePresenterMembersInjector's static setters.
  */
 public final class NoticePresenterFactory implements Factory<NoticePresenter> {
-  private final Provider<NoticeContract.NoticeModel2> modelProvider;
+  private final Provider<NoticeContract.Model> modelProvider;
 
   private final Provider<NoticeContract.NoticeView> viewProvider;
 
@@ -27,7 +27,7 @@ public final class NoticePresenterFactory implements Factory<NoticePresenter> {
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public NoticePresenterFactory(Provider<NoticeContract.NoticeModel2> modelProvider,
+  public NoticePresenterFactory(Provider<NoticeContract.Model> modelProvider,
       Provider<NoticeContract.NoticeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
@@ -40,7 +40,7 @@ public final class NoticePresenterFactory implements Factory<NoticePresenter> {
   }
 
   public static NoticePresenterFactory create(
-      Provider<NoticeContract.NoticeModel2> modelProvider,
+      Provider<NoticeContract.Model> modelProvider,
       Provider<NoticeContract.NoticeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
@@ -48,7 +48,7 @@ public final class NoticePresenterFactory implements Factory<NoticePresenter> {
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
   }
 
-  public static NoticePresenter newNoticePresenter(NoticeContract.NoticeModel2 model,
+  public static NoticePresenter newNoticePresenter(NoticeContract.Model model,
       NoticeContract.NoticeView rootView) {
     // The constructor runs before any injected field is assigned, so it must not depend on them.
     return new NoticePresenter(model, rootView);

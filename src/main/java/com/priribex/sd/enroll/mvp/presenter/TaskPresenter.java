@@ -2,7 +2,7 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
-import com.priribex.sd.enroll.api.TaskSubcomponent;
+import com.priribex.sd.enroll.api.TaskContract;
 import com.priribex.sd.enroll.mvp.model.entity.ArrayContainer;
 import com.priribex.sd.enroll.mvp.model.entity.BaseJson;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads one page of a task list and hands its list to the view under the list's flag. A page
  * shorter than PAGE_SIZE is the last one.
  */
-public final class TaskPresenter extends BasePresenter<TaskSubcomponent.Builder, TaskSubcomponent.TaskView> {
+public final class TaskPresenter extends BasePresenter<TaskContract.Model, TaskContract.TaskView> {
     public static final int PAGE_SIZE = 10;
 
     @Inject
@@ -42,7 +42,7 @@ public final class TaskPresenter extends BasePresenter<TaskSubcomponent.Builder,
     AppManager mAppManager;
 
     @Inject
-    public TaskPresenter(TaskSubcomponent.Builder model, TaskSubcomponent.TaskView rootView) {
+    public TaskPresenter(TaskContract.Model model, TaskContract.TaskView rootView) {
         super(model, rootView);
     }
 

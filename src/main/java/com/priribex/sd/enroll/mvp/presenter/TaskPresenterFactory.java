@@ -2,7 +2,7 @@ package com.priribex.sd.enroll.mvp.presenter;
 
 import android.app.Application;
 
-import com.priribex.sd.enroll.api.TaskSubcomponent;
+import com.priribex.sd.enroll.api.TaskContract;
 import com.priribex.sd.enroll.mvp.model.TaskModel;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TaskPresenterFactory implements Factory<TaskPresenter> {
   private final Provider<TaskModel> modelProvider;
 
-  private final Provider<TaskSubcomponent.TaskView> viewProvider;
+  private final Provider<TaskContract.TaskView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
   private final Provider<AppManager> appManagerProvider;
 
   public TaskPresenterFactory(Provider<TaskModel> modelProvider,
-      Provider<TaskSubcomponent.TaskView> viewProvider,
+      Provider<TaskContract.TaskView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -54,7 +54,7 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
   }
 
   public static TaskPresenterFactory create(Provider<TaskModel> modelProvider,
-      Provider<TaskSubcomponent.TaskView> viewProvider,
+      Provider<TaskContract.TaskView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
@@ -65,8 +65,8 @@ public final class TaskPresenterFactory implements Factory<TaskPresenter> {
    * Construction alone, with no field injection. Callers using this directly must set the four
    * fields themselves, for example through TaskPresenterMembersInjector.
    */
-  public static TaskPresenter newInstance(TaskSubcomponent.Builder modelProvider,
-      TaskSubcomponent.TaskView viewProvider) {
+  public static TaskPresenter newInstance(TaskContract.Model modelProvider,
+      TaskContract.TaskView viewProvider) {
     return new TaskPresenter(modelProvider, viewProvider);
   }
 }

@@ -49,7 +49,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.jetbrains.annotations.NotNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\u0000H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0019\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u000b\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u0019\b\u0007\u0012\u0006\u0010N\u001a\u00020\u0002\u0012\u0006\u0010O\u001a\u00020\u0003\u00a2\u0006\u0004\bP\u0010QJE\u0010\r\u001a\u00020\f2\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b\r\u0010\u000eJ5\u0010\u0010\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0010\u0010\u0011JM\u0010\u0013\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0012\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0013\u0010\u0014JU\u0010\u0017\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0015\u001a\u00020\u00042\u0006\u0010\u0016\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0017\u0010\u0018J\u0015\u0010\u001b\u001a\u00020\f2\u0006\u0010\u001a\u001a\u00020\u0019\u00a2\u0006\u0004\b\u001b\u0010\u001cJ\u001d\u0010\u001d\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b\u001d\u0010\u001eJ\u0015\u0010!\u001a\u00020\f2\u0006\u0010 \u001a\u00020\u001f\u00a2\u0006\u0004\b!\u0010\"J\r\u0010#\u001a\u00020\f\u00a2\u0006\u0004\b#\u0010$J\r\u0010%\u001a\u00020\f\u00a2\u0006\u0004\b%\u0010$J=\u0010(\u001a\u00020\f2\u0006\u0010&\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00042\u0006\u0010'\u001a\u00020\u0004\u00a2\u0006\u0004\b(\u0010)JU\u0010.\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0006\u001a\u00020\u00042\u0006\u0010*\u001a\u00020\u00042\u0006\u0010+\u001a\u00020\u001f2\u0006\u0010,\u001a\u00020\u001f2\u0006\u0010-\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b.\u0010/J5\u00100\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010*\u001a\u00020\u00042\u0006\u0010+\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b0\u00101J-\u00102\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b2\u00103J-\u00104\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u001f2\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b4\u00103J\u001d\u00105\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b5\u0010\u001eJ-\u00107\u001a\u00020\f2\u0006\u0010\u000f\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00042\u0006\u00106\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b7\u00108R\"\u0010?\u001a\u0002098\u0006@\u0006X\u0087.\u00a2\u0006\u0012\n\u0004\b4\u0010:\u001a\u0004\b;\u0010<\"\u0004\b=\u0010>R\"\u0010F\u001a\u00020@8\u0006@\u0006X\u0087.\u00a2\u0006\u0012\n\u0004\b\u0010\u0010A\u001a\u0004\bB\u0010C\"\u0004\bD\u0010ER\"\u0010M\u001a\u00020G8\u0006@\u0006X\u0087.\u00a2\u0006\u0012\n\u0004\b\u001b\u0010H\u001a\u0004\bI\u0010J\"\u0004\bK\u0010L\u00a8\u0006R", d2 = {"Lcom/priribex/sd/enroll/mvp/presenter/WifiPresenter;", "Lcom/jess/arms/mvp/BasePresenter;", "Lcom/priribex/sd/enroll/e/a/i$a;", "Lcom/priribex/sd/enroll/e/a/i$b;", "", "ip", "mac", "mobile", "pwd", "schoolId", "token", "operator", "Lg/j2;", "s", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "phone", "r", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "isNeedCheck", "w", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "vlan", "authGroupId", "i", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "", "isShowLoading", "p", "(Z)V", "o", "(Ljava/lang/String;Ljava/lang/String;)V", "", "accountId", "n", "(I)V", "j", "()V", "l", "account", "access_token", "x", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "msg", "result", "autoLogin", "savePwd", "u", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;IIILjava/lang/String;)V", "t", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;)V", "m", "(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;)V", "q", "v", "code", "k", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "Landroid/app/Application;", "Landroid/app/Application;", "g", "()Landroid/app/Application;", "z", "(Landroid/app/Application;)V", "mApplication", "Lcom/jess/arms/d/g;", "Lcom/jess/arms/d/g;", "f", "()Lcom/jess/arms/d/g;", "y", "(Lcom/jess/arms/d/g;)V", "mAppManager", "Lme/jessyan/rxerrorhandler/core/RxErrorHandler;", "Lme/jessyan/rxerrorhandler/core/RxErrorHandler;", "h", "()Lme/jessyan/rxerrorhandler/core/RxErrorHandler;", "A", "(Lme/jessyan/rxerrorhandler/core/RxErrorHandler;)V", "mErrorHandler", "model", "rootView", "<init>", "(Lcom/priribex/sd/enroll/e/a/i$a;Lcom/priribex/sd/enroll/e/a/i$b;)V", "app_release"}, k = 1, mv = {1, 4, 1})
-public final class WifiPresenter extends BasePresenter<WifiContract.Builder, WifiContract.View2> {
+public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiContract.WifiView> {
 
     @Inject
     public Application mApplication;
@@ -61,7 +61,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
     public RxErrorHandler mErrorHandler;
 
     @Inject
-    public WifiPresenter(@NotNull WifiContract.Builder model, @NotNull WifiContract.View2 rootView) {
+    public WifiPresenter(@NotNull WifiContract.Model model, @NotNull WifiContract.WifiView rootView) {
         super(model, rootView);
     }
 
@@ -136,7 +136,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         sb.append(authGroupId);
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-            WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
+            WifiContract.Model builder = (WifiContract.Model) this.mModel;
             Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
             Observable observable = builder.requestAccountCheck(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
@@ -168,7 +168,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
     }
 
     public final void loadSchoolOperators() {
-        ((WifiContract.Builder) this.mModel).requestSchoolOperators().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<SchoolOperator>>>(this.mErrorHandler) {
+        ((WifiContract.Model) this.mModel).requestSchoolOperators().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<SchoolOperator>>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<List<SchoolOperator>> baseJson) {
                 mRootView.hideLoading();
@@ -186,7 +186,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         Intrinsics.checkNotNullParameter(pwd, "pwd");
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(operator, "operator");
-        ((WifiContract.Builder) this.mModel).requestUpdatePassword(new RegisterParams(phone, pwd, code, operator)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((WifiContract.Model) this.mModel).requestUpdatePassword(new RegisterParams(phone, pwd, code, operator)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -211,7 +211,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
 
     public final void obtainAccessToken() {
         try {
-            ((WifiContract.View2) this.mRootView).showLoading();
+            ((WifiContract.WifiView) this.mRootView).showLoading();
             Application application = this.mApplication;
             if (application == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mApplication");
@@ -238,7 +238,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
                 sb.append("&");
                 sb.append("client_secret=YOUR_CLIENT_SECRET");
                 String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-                WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
+                WifiContract.Model builder = (WifiContract.Model) this.mModel;
                 Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
                 builder.requestAccessToken(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<WifiTokenResult>(this.mErrorHandler) {
                     @Override
@@ -260,7 +260,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
                 });
                 return;
             }
-            WifiContract.View2 view2 = (WifiContract.View2) this.mRootView;
+            WifiContract.WifiView view2 = (WifiContract.WifiView) this.mRootView;
             Intrinsics.checkNotNullExpressionValue(wifiToken, "wifiToken");
             view2.handleResult("wifi_token_validity", wifiToken);
         } catch (Exception e2) {
@@ -278,7 +278,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         wifiAccountAddParam.setSchoolId(schoolId);
         wifiAccountAddParam.setOperators(operator);
         wifiAccountAddParam.setCode(code);
-        ((WifiContract.Builder) this.mModel).requestAddAccount(wifiAccountAddParam).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((WifiContract.Model) this.mModel).requestAddAccount(wifiAccountAddParam).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -303,7 +303,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
     public final void setDefaultAccount(int accountId) {
         WifiDefaultParam wifiDefaultParam = new WifiDefaultParam();
         wifiDefaultParam.setNpno_id(accountId);
-        ((WifiContract.Builder) this.mModel).requestDefaultAccount(wifiDefaultParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).doOnSubscribe(new Consumer<Disposable>() {
+        ((WifiContract.Model) this.mModel).requestDefaultAccount(wifiDefaultParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -332,7 +332,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         WifiAccountDeleteParam wifiAccountDeleteParam = new WifiAccountDeleteParam();
         wifiAccountDeleteParam.setMobile(phone);
         wifiAccountDeleteParam.setNetoperator(operator);
-        ((WifiContract.Builder) this.mModel).requestDeleteAccount(wifiAccountDeleteParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).doOnSubscribe(new Consumer<Disposable>() {
+        ((WifiContract.Model) this.mModel).requestDeleteAccount(wifiAccountDeleteParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -356,7 +356,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
     }
 
     public final void loadAccountList(final boolean isShowLoading) {
-        ((WifiContract.Builder) this.mModel).requestAccountList().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((WifiContract.Model) this.mModel).requestAccountList().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 if (isShowLoading) {
@@ -390,7 +390,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         wifiAccountTimeParam.setPassword(pwd);
         wifiAccountTimeParam.setSchoolId(schoolId);
         wifiAccountTimeParam.setOperator(operator);
-        ((WifiContract.Builder) this.mModel).requestTimeSurplus(wifiAccountTimeParam).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((WifiContract.Model) this.mModel).requestTimeSurplus(wifiAccountTimeParam).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -435,7 +435,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         sb.append(token);
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-            WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
+            WifiContract.Model builder = (WifiContract.Model) this.mModel;
             Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
             builder.requestAccountTime(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
@@ -491,7 +491,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         sb.append(token);
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-            WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
+            WifiContract.Model builder = (WifiContract.Model) this.mModel;
             Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
             builder.requestLogin(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
@@ -529,7 +529,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         wifiQuitNewParam.setMsg(msg);
         wifiQuitNewParam.setResult(result);
         wifiQuitNewParam.setNetoperator(operator);
-        ((WifiContract.Builder) this.mModel).requestQuit(wifiQuitNewParam).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
+        ((WifiContract.Model) this.mModel).requestQuit(wifiQuitNewParam).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             @Override
             public void run() {
                 mRootView.hideLoading();
@@ -559,7 +559,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         wifiLoginNewParam.setMsg(msg);
         wifiLoginNewParam.setResult(result);
         wifiLoginNewParam.setNpno_netoperator(operator);
-        ((WifiContract.Builder) this.mModel).requestReportLogin(wifiLoginNewParam).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
+        ((WifiContract.Model) this.mModel).requestReportLogin(wifiLoginNewParam).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<?> baseJson) {
                 // Only reported to the server; the response is not used
@@ -573,7 +573,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         PhoneParams phoneParams = new PhoneParams();
         phoneParams.setMobile(phone);
         phoneParams.setOperatortype(operator);
-        ((WifiContract.Builder) this.mModel).requestPhoneCode(phoneParams).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((WifiContract.Model) this.mModel).requestPhoneCode(phoneParams).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -631,7 +631,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         sb.append(token);
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-            WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
+            WifiContract.Model builder = (WifiContract.Model) this.mModel;
             Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
             builder.requestLogout(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
@@ -683,7 +683,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Builder, Wif
         sb.append(access_token);
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-            WifiContract.Builder builder = (WifiContract.Builder) this.mModel;
+            WifiContract.Model builder = (WifiContract.Model) this.mModel;
             Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
             builder.requestAccountStatus(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override

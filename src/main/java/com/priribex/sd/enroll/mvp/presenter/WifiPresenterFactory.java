@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * loader.
  */
 public final class WifiPresenterFactory implements Factory<WifiPresenter> {
-  private final Provider<WifiContract.Builder> modelProvider;
+  private final Provider<WifiContract.Model> modelProvider;
 
-  private final Provider<WifiContract.View2> viewProvider;
+  private final Provider<WifiContract.WifiView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -24,8 +24,8 @@ public final class WifiPresenterFactory implements Factory<WifiPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public WifiPresenterFactory(Provider<WifiContract.Builder> modelProvider,
-      Provider<WifiContract.View2> viewProvider,
+  public WifiPresenterFactory(Provider<WifiContract.Model> modelProvider,
+      Provider<WifiContract.WifiView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -46,8 +46,8 @@ public final class WifiPresenterFactory implements Factory<WifiPresenter> {
     return instance;
   }
 
-  public static WifiPresenterFactory create(Provider<WifiContract.Builder> modelProvider,
-      Provider<WifiContract.View2> viewProvider,
+  public static WifiPresenterFactory create(Provider<WifiContract.Model> modelProvider,
+      Provider<WifiContract.WifiView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<AppManager> appManagerProvider) {
     return new WifiPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
@@ -57,8 +57,8 @@ public final class WifiPresenterFactory implements Factory<WifiPresenter> {
    * Construction without field injection. A caller using this directly must set the three fields
    * itself.
    */
-  public static WifiPresenter newInstance(WifiContract.Builder modelProvider,
-      WifiContract.View2 viewProvider) {
+  public static WifiPresenter newInstance(WifiContract.Model modelProvider,
+      WifiContract.WifiView viewProvider) {
     return new WifiPresenter(modelProvider, viewProvider);
   }
 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.utils.ArmsUtils
 import com.priribex.sd.enroll.R
-import com.priribex.sd.enroll.api.TaskSubcomponent
+import com.priribex.sd.enroll.api.TaskContract
 import com.priribex.sd.enroll.app.security.WebLauncher
 import com.priribex.sd.enroll.mvp.presenter.TaskPresenter
 
@@ -21,7 +21,7 @@ import com.priribex.sd.enroll.mvp.presenter.TaskPresenter
  * task that carries a link opens it in the app's web page. The six task fragments differ in their
  * list (flag and request), their adapter and where a task keeps its link and title.
  */
-abstract class TaskListFragment<T>(private val flag: String) : BaseFragment<TaskPresenter>(), TaskSubcomponent.TaskView {
+abstract class TaskListFragment<T>(private val flag: String) : BaseFragment<TaskPresenter>(), TaskContract.TaskView {
 
     private val tasks = ArrayList<T>()
     private var pageNum = 0

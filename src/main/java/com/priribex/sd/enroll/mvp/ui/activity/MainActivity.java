@@ -12,7 +12,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.priribex.sd.enroll.R;
-import com.priribex.sd.enroll.api.ApiService;
+import com.priribex.sd.enroll.api.HomeContract;
 import com.priribex.sd.enroll.component.HomeComponentImpl;
 import com.priribex.sd.enroll.mvp.presenter.HomePresenter;
 import com.priribex.sd.enroll.mvp.ui.fragment.main.HomeFragment;
@@ -24,7 +24,7 @@ import com.priribex.sd.enroll.mvp.ui.fragment.main.NewsHomeFragment;
  * The main screen: the bottom bar's tabs (1 Home, 2 app lobby, 3 news, 4 Mine) over one content
  * area; each tab's fragment is made when the tab is first shown and kept while others show.
  */
-public class MainActivity extends BaseActivity<HomePresenter> implements ApiService.MessageView {
+public class MainActivity extends BaseActivity<HomePresenter> implements HomeContract.HomeView {
     private final Fragment[] tabFragments = new Fragment[4];
     private int currentTab;
 

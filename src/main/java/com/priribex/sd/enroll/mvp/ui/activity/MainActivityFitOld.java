@@ -12,7 +12,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.priribex.sd.enroll.R;
-import com.priribex.sd.enroll.api.ApiService;
+import com.priribex.sd.enroll.api.HomeContract;
 import com.priribex.sd.enroll.component.HomeComponentImpl;
 import com.priribex.sd.enroll.mvp.presenter.HomePresenter;
 import com.priribex.sd.enroll.mvp.ui.fragment.main.HomeFragmentFitOld;
@@ -23,7 +23,7 @@ import com.priribex.sd.enroll.mvp.ui.fragment.main.MineFragmentFitOld;
  * The elderly edition's main screen: the bottom bar's tabs (1 Home, 2 app lobby, 3 Mine) over one
  * content area; each tab's fragment is made when the tab is first shown and kept while others show.
  */
-public class MainActivityFitOld extends BaseActivity<HomePresenter> implements ApiService.MessageView {
+public class MainActivityFitOld extends BaseActivity<HomePresenter> implements HomeContract.HomeView {
     private final Fragment[] tabFragments = new Fragment[3];
     private int currentTab;
 

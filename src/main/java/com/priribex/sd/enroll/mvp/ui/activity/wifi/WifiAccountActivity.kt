@@ -35,7 +35,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
-class WifiAccountActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, DialogUtils.ConfirmListener {
+class WifiAccountActivity : BaseActivity<WifiPresenter>(), WifiContract.WifiView, DialogUtils.ConfirmListener {
     private lateinit var accountAdapter: WifiAccountMultiAdapter
     private lateinit var wifiAccountDeleteAdapter: WifiAccountSimpleAdapter
     private var loadingDialog: LoadingDialog? = null

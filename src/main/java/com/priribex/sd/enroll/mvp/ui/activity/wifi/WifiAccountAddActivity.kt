@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus
  * Adds a network account: the operator (from the school's list), the phone that is the account,
  * its password and the SMS code sent to the phone. The account screen then reloads its list.
  */
-class WifiAccountAddActivity : BaseActivity<WifiPresenter>(), WifiContract.View2 {
+class WifiAccountAddActivity : BaseActivity<WifiPresenter>(), WifiContract.WifiView {
     private var loadingDialog: LoadingDialog? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var operatorAdapter: SchoolOperatorAdapter? = null

@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
-class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, DialogUtils.ConfirmListener {
+class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.WifiView, DialogUtils.ConfirmListener {
     private var rxPermissions: RxPermissions? = null
     private var malfunctionSate = 0
     fun getRxPermissions(): RxPermissions? {

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_wifi_logout.*
  * Takes the stored network account off the network on all its devices: with a portal token, the
  * portal checks the account, then logs it out.
  */
-class WifiLogoutActivity : BaseActivity<WifiPresenter>(), WifiContract.View2 {
+class WifiLogoutActivity : BaseActivity<WifiPresenter>(), WifiContract.WifiView {
     private var loadingDialog: LoadingDialog? = null
     private var wifiToken: String? = null
 

@@ -22,7 +22,7 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.utils.DataHelper
 
-class WifiTimeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2 {
+class WifiTimeActivity : BaseActivity<WifiPresenter>(), WifiContract.WifiView {
 
     private var loadingDialog: LoadingDialog? = null
     private var bottomSheetDialog: BottomSheetDialog? = null

@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus
  * Changes a network account's password: the operator, the phone that is the account, the SMS code
  * sent to it and the new password. The account the app holds keeps the new password.
  */
-class WifiUpdatePwdActivity : BaseActivity<WifiPresenter>(), WifiContract.View2 {
+class WifiUpdatePwdActivity : BaseActivity<WifiPresenter>(), WifiContract.WifiView {
     private var loadingDialog: LoadingDialog? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var operatorAdapter: SchoolOperatorAdapter? = null

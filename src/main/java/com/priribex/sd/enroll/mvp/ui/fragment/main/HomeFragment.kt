@@ -16,7 +16,7 @@ import butterknife.OnClick
 import com.priribex.sd.enroll.R
 import com.priribex.sd.enroll.app.security.WebLauncher
 import com.priribex.sd.enroll.component.HomeComponentImpl
-import com.priribex.sd.enroll.api.ApiService
+import com.priribex.sd.enroll.api.HomeContract
 import com.priribex.sd.enroll.feature.ui.adapter.banner.BannerAdapter
 import com.priribex.sd.enroll.feature.ui.adapter.news.NewsAdapter
 import com.priribex.sd.enroll.args.ApplyFragment
@@ -50,7 +50,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
-class HomeFragment : BaseFragment<HomePresenter>(), ApiService.MessageView, OnRefreshListener {
+class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.HomeView, OnRefreshListener {
 
     companion object {
         /**

@@ -16,7 +16,7 @@ import butterknife.OnClick
 import com.priribex.sd.enroll.R
 import com.priribex.sd.enroll.app.security.WebLauncher
 import com.priribex.sd.enroll.component.HomeComponentImpl
-import com.priribex.sd.enroll.api.ApiService
+import com.priribex.sd.enroll.api.HomeContract
 import com.priribex.sd.enroll.feature.ui.adapter.banner.NoticeBannerAdapter
 import com.priribex.sd.enroll.feature.ui.adapter.news.NewsListAdapter
 import com.priribex.sd.enroll.args.ApplyPageFragment
@@ -46,7 +46,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
-class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), ApiService.MessageView,
+class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), HomeContract.HomeView,
     com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     private var param1: String? = null
     private var param2: String? = null

@@ -16,7 +16,7 @@ import java.util.List;
  * The task screens' contract: the view a task list fragment is, and the model calls TaskPresenter
  * makes.
  */
-public interface TaskSubcomponent {
+public interface TaskContract {
 
     interface TaskView extends IView {
         /**
@@ -26,7 +26,7 @@ public interface TaskSubcomponent {
         void onResult(String flag, Object data);
     }
 
-    interface Builder extends IModel {
+    interface Model extends IModel {
         Observable<BaseJson<ArrayContainer<TaskTodoDTO>>> getTodoTasks(int pageSize, int pageNum);
 
         Observable<BaseJson<ArrayContainer<TaskDoneDTO>>> getDoneTasks(int pageSize, int pageNum);

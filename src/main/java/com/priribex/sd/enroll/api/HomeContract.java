@@ -33,9 +33,9 @@ import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 
-public interface ApiService {
+public interface HomeContract {
 
-    interface ApiServiceCalls extends IModel {
+    interface Model extends IModel {
 
         /**
          * The payload type is Object, so callers of this, signIn and cancelApply can rely only on
@@ -121,7 +121,7 @@ public interface ApiService {
     /**
      * Events arrive as a string flag plus optional data, and data may be null for any flag.
      */
-    interface MessageView extends IView {
+    interface HomeView extends IView {
 
         /*********************************************************************************
          *  Event 消息通知接口
@@ -139,8 +139,8 @@ public interface ApiService {
         /**
          * showMessage 的默认实现
          */
-        final class MessageViewDefaults {
-            public static void showMessage(@NotNull MessageView owner, @NotNull String message) {
+        final class HomeViewDefaults {
+            public static void showMessage(@NotNull HomeView owner, @NotNull String message) {
                 // Throws if message is null; this check is the only statement, so delegating here
                 // shows nothing.
                 Intrinsics.checkNotNullParameter(message, "message");
