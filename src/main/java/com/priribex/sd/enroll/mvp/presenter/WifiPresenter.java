@@ -136,9 +136,8 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         sb.append(authGroupId);
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-            WifiContract.Model builder = (WifiContract.Model) this.mModel;
             Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
-            Observable observable = builder.requestAccountCheck(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
+            Observable observable = this.mModel.requestAccountCheck(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
                 public void run() {
                     mRootView.hideLoading();
@@ -168,7 +167,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
     }
 
     public final void loadSchoolOperators() {
-        ((WifiContract.Model) this.mModel).requestSchoolOperators().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<SchoolOperator>>>(this.mErrorHandler) {
+        this.mModel.requestSchoolOperators().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<SchoolOperator>>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<List<SchoolOperator>> baseJson) {
                 mRootView.hideLoading();
@@ -186,7 +185,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         Intrinsics.checkNotNullParameter(pwd, "pwd");
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(operator, "operator");
-        ((WifiContract.Model) this.mModel).requestUpdatePassword(new RegisterParams(phone, pwd, code, operator)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.requestUpdatePassword(new RegisterParams(phone, pwd, code, operator)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -211,7 +210,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
 
     public final void obtainAccessToken() {
         try {
-            ((WifiContract.WifiView) this.mRootView).showLoading();
+            this.mRootView.showLoading();
             Application application = this.mApplication;
             if (application == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mApplication");
@@ -238,9 +237,8 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
                 sb.append("&");
                 sb.append("client_secret=YOUR_CLIENT_SECRET");
                 String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-                WifiContract.Model builder = (WifiContract.Model) this.mModel;
                 Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
-                builder.requestAccessToken(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<WifiTokenResult>(this.mErrorHandler) {
+                this.mModel.requestAccessToken(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<WifiTokenResult>(this.mErrorHandler) {
                     @Override
                     public void onNext(@NonNull WifiTokenResult baseJson) {
                         DataHelper.setIntergerSF(WifiPresenter.this.getMApplication(), "wifi_token_indate", baseJson.getExpires_in());
@@ -260,9 +258,8 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
                 });
                 return;
             }
-            WifiContract.WifiView view2 = (WifiContract.WifiView) this.mRootView;
             Intrinsics.checkNotNullExpressionValue(wifiToken, "wifiToken");
-            view2.handleResult("wifi_token_validity", wifiToken);
+            this.mRootView.handleResult("wifi_token_validity", wifiToken);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -278,7 +275,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         wifiAccountAddParam.setSchoolId(schoolId);
         wifiAccountAddParam.setOperators(operator);
         wifiAccountAddParam.setCode(code);
-        ((WifiContract.Model) this.mModel).requestAddAccount(wifiAccountAddParam).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.requestAddAccount(wifiAccountAddParam).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -303,7 +300,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
     public final void setDefaultAccount(int accountId) {
         WifiDefaultParam wifiDefaultParam = new WifiDefaultParam();
         wifiDefaultParam.setNpno_id(accountId);
-        ((WifiContract.Model) this.mModel).requestDefaultAccount(wifiDefaultParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.requestDefaultAccount(wifiDefaultParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -332,7 +329,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         WifiAccountDeleteParam wifiAccountDeleteParam = new WifiAccountDeleteParam();
         wifiAccountDeleteParam.setMobile(phone);
         wifiAccountDeleteParam.setNetoperator(operator);
-        ((WifiContract.Model) this.mModel).requestDeleteAccount(wifiAccountDeleteParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.requestDeleteAccount(wifiAccountDeleteParam).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(1, 12)).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -356,7 +353,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
     }
 
     public final void loadAccountList(final boolean isShowLoading) {
-        ((WifiContract.Model) this.mModel).requestAccountList().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.requestAccountList().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 if (isShowLoading) {
@@ -390,7 +387,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         wifiAccountTimeParam.setPassword(pwd);
         wifiAccountTimeParam.setSchoolId(schoolId);
         wifiAccountTimeParam.setOperator(operator);
-        ((WifiContract.Model) this.mModel).requestTimeSurplus(wifiAccountTimeParam).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.requestTimeSurplus(wifiAccountTimeParam).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -435,9 +432,8 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         sb.append(token);
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-            WifiContract.Model builder = (WifiContract.Model) this.mModel;
             Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
-            builder.requestAccountTime(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
+            this.mModel.requestAccountTime(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
                 public void run() {
                     mRootView.hideLoading();
@@ -491,9 +487,8 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         sb.append(token);
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-            WifiContract.Model builder = (WifiContract.Model) this.mModel;
             Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
-            builder.requestLogin(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
+            this.mModel.requestLogin(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
                 public void run() {
                     mRootView.hideLoading();
@@ -529,7 +524,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         wifiQuitNewParam.setMsg(msg);
         wifiQuitNewParam.setResult(result);
         wifiQuitNewParam.setNetoperator(operator);
-        ((WifiContract.Model) this.mModel).requestQuit(wifiQuitNewParam).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
+        this.mModel.requestQuit(wifiQuitNewParam).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             @Override
             public void run() {
                 mRootView.hideLoading();
@@ -559,7 +554,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         wifiLoginNewParam.setMsg(msg);
         wifiLoginNewParam.setResult(result);
         wifiLoginNewParam.setNpno_netoperator(operator);
-        ((WifiContract.Model) this.mModel).requestReportLogin(wifiLoginNewParam).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
+        this.mModel.requestReportLogin(wifiLoginNewParam).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<?>>(this.mErrorHandler) {
             @Override
             public void onNext(@NonNull BaseJson<?> baseJson) {
                 // Only reported to the server; the response is not used
@@ -573,7 +568,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         PhoneParams phoneParams = new PhoneParams();
         phoneParams.setMobile(phone);
         phoneParams.setOperatortype(operator);
-        ((WifiContract.Model) this.mModel).requestPhoneCode(phoneParams).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.requestPhoneCode(phoneParams).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 mRootView.showLoading();
@@ -631,9 +626,8 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         sb.append(token);
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-            WifiContract.Model builder = (WifiContract.Model) this.mModel;
             Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
-            builder.requestLogout(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
+            this.mModel.requestLogout(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
                 public void run() {
                     mRootView.hideLoading();
@@ -683,9 +677,8 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
         sb.append(access_token);
         try {
             String encrypt = RsaUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/hWj51BaSRpRjqL6MzQKftLnupxC6a2Z/QvFIU2tT2G4smV2T079d1IgLP4BWmKfDwY2rDmhHY++Wignw9kVCf7TCPIQ/hsZXts+zxo8ZwDfQVppvr8j/fC9Kytff6KFxSJ2TKUUixS0p0+1Q1wysi0xNzP9BW0EoetlHA+GLpQIDAQAB", sb.toString());
-            WifiContract.Model builder = (WifiContract.Model) this.mModel;
             Intrinsics.checkNotNullExpressionValue(encrypt, "rsaStr");
-            builder.requestAccountStatus(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
+            this.mModel.requestAccountStatus(encrypt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
                 @Override
                 public void run() {
                     mRootView.hideLoading();
