@@ -38,7 +38,7 @@ public interface HomeContract {
     interface Model extends IModel {
 
         /**
-         * The payload type is Object, so callers of this, signIn and cancelApply can rely only on
+         * The payload type is Object, so callers of this, signIn and recordApplyVisit can rely only on
          * the BaseJson envelope, not on a typed body.
          */
         @NotNull
@@ -115,7 +115,7 @@ public interface HomeContract {
         Observable<BaseJson<NewsArrayDTO>> getNewsPageByClass(int newClassId, int pageNum);
 
         @NotNull
-        Observable<BaseJson<Object>> cancelApply(@Nullable String applicationId);
+        Observable<BaseJson<Object>> recordApplyVisit(@Nullable String applicationId);
     }
 
     /**

@@ -47,6 +47,6 @@ public interface LobbyContract {
 
         Observable<BaseJson<Object>> deleteApply(String idArgus);
 
-        Observable<BaseJson<Object>> fetchApplicationById(String applicationId);
+        Observable<BaseJson<Object>> recordApplyVisit(String applicationId);
     }
 }

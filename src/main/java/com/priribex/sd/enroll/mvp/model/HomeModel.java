@@ -114,7 +114,7 @@ public final class HomeModel extends BaseModel implements HomeContract.Model {
 
     @Override
     @NotNull
-    public Observable<BaseJson<Object>> cancelApply(@Nullable String applicationId) {
+    public Observable<BaseJson<Object>> recordApplyVisit(@Nullable String applicationId) {
         return mRepositoryManager.obtainRetrofitService(ApplyService.class).getVisits(applicationId);
     }
 

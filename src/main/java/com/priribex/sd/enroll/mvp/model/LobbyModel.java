@@ -93,7 +93,7 @@ public final class LobbyModel extends BaseModel implements LobbyContract.Model {
 
   @Override
   @NotNull
-  public Observable<BaseJson<Object>> fetchApplicationById(@Nullable String applicationId) {
+  public Observable<BaseJson<Object>> recordApplyVisit(@Nullable String applicationId) {
     return mRepositoryManager.obtainRetrofitService(ApplyService.class).getVisits(applicationId);
   }
 

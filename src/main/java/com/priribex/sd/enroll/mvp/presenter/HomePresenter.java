@@ -308,10 +308,10 @@ public final class HomePresenter extends BasePresenter<HomeContract.Model, HomeC
                 });
     }
 
-    public final void cancelApply(@Nullable String applyId) {
+    public final void recordApplyVisit(@Nullable String applyId) {
         // The response body is ignored. A non-success result shows nothing, and only transport
         // errors surface, through mErrorHandler.
-        mModel.cancelApply(applyId)
+        mModel.recordApplyVisit(applyId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 12))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -70,8 +70,8 @@ public final class LobbyPresenter extends BasePresenter<LobbyContract.Model, Lob
     }
 
     /** Records a visit of the opened app, to "apply_visit". */
-    public final void fetchApplicationById(String applicationId) {
-        request(mModel.fetchApplicationById(applicationId), "apply_visit");
+    public final void recordApplyVisit(String applicationId) {
+        request(mModel.recordApplyVisit(applicationId), "apply_visit");
     }
 
     private <T> void request(Observable<BaseJson<T>> observable, String flag) {

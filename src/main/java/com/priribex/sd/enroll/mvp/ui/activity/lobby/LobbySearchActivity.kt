@@ -39,7 +39,7 @@ class LobbySearchActivity : BaseActivity<LobbyPresenter>(), LobbyContract.LobbyV
         searchAdapter = LobbyEntryAdapter(this, searchApplies)
         searchAdapter.setOnItemClickListener { _, _, position ->
             val applyInfo = searchApplies[position]
-            mPresenter?.fetchApplicationById(applyInfo.id)
+            mPresenter?.recordApplyVisit(applyInfo.id)
             WebLauncher.openUrl(applyInfo.appUrl, applyInfo.appName, this, null, this)
         }
         val searchView = findViewById<RecyclerView>(R.id.rv_lobby_search)

@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.HomeView, OnRef
                 val bundle = message.data
                 val applyId = bundle.getString("applyId")
                 if (applyId != null) {
-                    mPresenter?.cancelApply(applyId)
+                    mPresenter?.recordApplyVisit(applyId)
                 }
             }
             22 -> {
@@ -385,7 +385,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.HomeView, OnRef
     }
 
     private fun openApply(mWapUrl: String?, mWapName: String?, applyId: String?) {
-        mPresenter?.cancelApply(applyId)
+        mPresenter?.recordApplyVisit(applyId)
         WebLauncher.openUrl(mWapUrl, mWapName, activity, this, null)
     }
 

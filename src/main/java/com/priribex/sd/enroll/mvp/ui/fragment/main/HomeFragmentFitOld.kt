@@ -198,7 +198,7 @@ class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), Hom
     }
 
     private fun openApplyApp(appUrl: String?, appName: String?, applyId: String?) {
-        mPresenter?.cancelApply(applyId)
+        mPresenter?.recordApplyVisit(applyId)
         WebLauncher.openUrl(appUrl, appName, activity, this, null)
     }
 
@@ -281,7 +281,7 @@ class HomeFragmentFitOld : com.jess.arms.base.BaseFragment<HomePresenter>(), Hom
                 val bundle = message.data
                 val applyId = bundle.getString("applyId")
                 if (applyId != null) {
-                    mPresenter?.cancelApply(applyId)
+                    mPresenter?.recordApplyVisit(applyId)
                 }
             }
             22 -> mPresenter?.requestBanners()

@@ -167,7 +167,7 @@ open class LobbyFragment(private val layout: Int = R.layout.fragment_lobby, priv
     }
 
     private fun openApply(applyInfo: ApplyInfoDTO) {
-        mPresenter?.fetchApplicationById(applyInfo.id)
+        mPresenter?.recordApplyVisit(applyInfo.id)
         WebLauncher.openUrl(applyInfo.appUrl, applyInfo.appName, activity, this, null)
     }
 }
