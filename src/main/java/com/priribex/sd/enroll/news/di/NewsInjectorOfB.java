@@ -2,27 +2,27 @@ package com.priribex.sd.enroll.news.di;
 
 import com.priribex.sd.enroll.mvp.presenter.NewsPresenter;
 
-import d.g_2;
-import f.b.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Injects a NewsPresenter into NewsTargetB. presenterProvider.get() runs on every call to a, not
+ * Injects a NewsPresenter into NewsTargetB. presenterProvider.get() runs on every call to injectMembers, not
  * when the injector is built.
  */
-public final class NewsInjectorOfB implements g_2<NewsTargetB> {
-    private final c_2<NewsPresenter> presenterProvider;
+public final class NewsInjectorOfB implements MembersInjector<NewsTargetB> {
+    private final Provider<NewsPresenter> presenterProvider;
 
-    public NewsInjectorOfB(c_2<NewsPresenter> presenterProvider) {
+    public NewsInjectorOfB(Provider<NewsPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<NewsTargetB> createInjector(c_2<NewsPresenter> presenterProvider) {
+    public static MembersInjector<NewsTargetB> createInjector(Provider<NewsPresenter> presenterProvider) {
         return new NewsInjectorOfB(presenterProvider);
     }
 
     @Override
-    public void a(NewsTargetB instance) {
+    public void injectMembers(NewsTargetB instance) {
         // hands the provided presenter to the fragment
-        com.jess.arms.base.g_2.c(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }
