@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Puts a TaskPresenter into an InProgressTaskFragment2. The provider is asked on each call to a,
+ * Puts a TaskPresenter into an InProgressTaskFragment2. The provider is asked on each call to injectMembers,
  * so each injection gets whatever it returns then.
  */
 public final class TaskInjectorOfN implements MembersInjector<InProgressTaskFragment2> {
