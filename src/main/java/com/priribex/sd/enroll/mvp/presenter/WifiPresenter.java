@@ -143,11 +143,7 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
                     mRootView.hideLoading();
                 }
             }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView));
-            RxErrorHandler rxErrorHandler = this.mErrorHandler;
-            if (rxErrorHandler == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mErrorHandler");
-            }
-            observable.subscribe(new ErrorHandleSubscriber<BaseJsonWifi<?>>(rxErrorHandler) {
+            observable.subscribe(new ErrorHandleSubscriber<BaseJsonWifi<?>>(getMErrorHandler()) {
                 @Override
                 public void onNext(@NonNull BaseJsonWifi<?> baseJson) {
                     if (baseJson.isSuccess()) {
@@ -211,21 +207,9 @@ public final class WifiPresenter extends BasePresenter<WifiContract.Model, WifiC
     public final void obtainAccessToken() {
         try {
             this.mRootView.showLoading();
-            Application application = this.mApplication;
-            if (application == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
-            }
-            String wifiToken = DataHelper.getStringSF(application, "wifi_token");
-            Application application2 = this.mApplication;
-            if (application2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
-            }
-            String tokenTime = DataHelper.getStringSF(application2, "wifi_token_time");
-            Application application3 = this.mApplication;
-            if (application3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
-            }
-            int expiresIn = DataHelper.getIntergerSF(application3, "wifi_token_indate");
+            String wifiToken = DataHelper.getStringSF(getMApplication(), "wifi_token");
+            String tokenTime = DataHelper.getStringSF(getMApplication(), "wifi_token_time");
+            int expiresIn = DataHelper.getIntergerSF(getMApplication(), "wifi_token_indate");
             // Request a new token unless a stored one is still within its validity period
             if (TextUtils.isEmpty(wifiToken) || TextUtils.isEmpty(tokenTime) || expiresIn == -1 || !TimeUtils.isWithinValidity(tokenTime, expiresIn)) {
                 StringBuilder sb = new StringBuilder();
