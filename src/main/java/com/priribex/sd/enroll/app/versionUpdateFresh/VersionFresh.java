@@ -113,9 +113,9 @@ public class VersionFresh {
             }
         } else {
             switch (NetworkHelper.getNetWorkType(contextThemeWrapper)) {
-                case 1:
-                case 2:
-                case 3:
+                case NetworkHelper.NETWORK_2G:
+                case NetworkHelper.NETWORK_3G:
+                case NetworkHelper.NETWORK_4G:
                     new CommonRemindDialog.Builder(contextThemeWrapper)
                             .setTitle(this.downFlag == 1 ? "发现新版本" : "内容下载")
                             .setContent1("您当前使用的是移动数据")
@@ -123,7 +123,7 @@ public class VersionFresh {
                             .setButtonText(this.downFlag == 1 ? "更新" : "下载")
                             .onPositive(commonRemindDialog -> startDownloadOnConfirm(commonRemindDialog)).build();
                     break;
-                case 4:
+                case NetworkHelper.NETWORK_WIFI:
                     initDownloadTask(this.apkUrl,this.downFlag == 1 ? false : true);
                     break;
             }
