@@ -9,6 +9,6 @@ import kotlin.Metadata;
         mv = {1, 4, 1}
 )
 public final class TaskArgKeysB {
-    private static final String a = "param1";
-    private static final String b = "param2";
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
 }
