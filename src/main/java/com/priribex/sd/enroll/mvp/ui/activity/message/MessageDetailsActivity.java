@@ -310,7 +310,7 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
         }
     }
 
-    @OnClick({2131296946})
+    @OnClick({R.id.btn_tm_clear})
     public final void handlerClick(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.btn_tm_clear) {

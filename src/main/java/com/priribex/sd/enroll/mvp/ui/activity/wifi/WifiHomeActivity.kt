@@ -94,7 +94,8 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
         findViewById<TextView>(R.id.tvHeadEntry).setCompoundDrawables(menuAdd, null, null, null)
     }
 
-    @OnClick(R.id.flBack, R.id.flChangeAccount, R.id.flOpenWifiMagement, 2131296508, 2131296509, 2131296510, 2131296507)
+    @OnClick(R.id.flBack, R.id.flChangeAccount, R.id.flOpenWifiMagement, R.id.fl_wifi_logout,
+        R.id.fl_wifi_malfunction, R.id.fl_wifi_time, R.id.fl_wifi_appointment)
     fun onViewClicked(view: View) {
         when (view.id) {
             R.id.flBack -> {
