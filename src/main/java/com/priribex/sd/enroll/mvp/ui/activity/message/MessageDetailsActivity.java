@@ -1,6 +1,5 @@
 package com.priribex.sd.enroll.mvp.ui.activity.message;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -177,18 +176,17 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
     }
 
     public final void loadMessageDetails(boolean isLoading) {
-        MessagePresenter messagePresenter = (MessagePresenter) this.mPresenter;
-        if (messagePresenter != null) {
-            messagePresenter.requestMessageDetails("0", this.messageGroupTag, this.mPageIndex, isLoading);
+        if (this.mPresenter != null) {
+            this.mPresenter.requestMessageDetails("0", this.messageGroupTag, this.mPageIndex, isLoading);
         }
     }
 
     @Override
-    public void onSuccess(@NotNull String str, @Nullable Object obj) {
-        Intrinsics.checkNotNullParameter(str, "mFlag");
-        int hashCode = str.hashCode();
+    public void onSuccess(@NotNull String flag, @Nullable Object data) {
+        Intrinsics.checkNotNullParameter(flag, "mFlag");
+        int hashCode = flag.hashCode();
         if (hashCode != -778224543) {
-            if (hashCode == 1373128676 && str.equals("message_details_array")) {
+            if (hashCode == 1373128676 && flag.equals("message_details_array")) {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.srl_message_detail);
                 Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "srl_message_detail");
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -196,18 +194,16 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
                     Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "srl_message_detail");
                     swipeRefreshLayout2.setRefreshing(false);
                 }
-                if (obj != null) {
-                    List<MessageDetailDTO> list = ((ArrayContainer) obj).getList();
+                if (data != null) {
+                    List<MessageDetailDTO> list = ((ArrayContainer) data).getList();
                     if (list != null) {
                         if (this.mPageIndex == 1) {
-                            List<MessageDetailDTO> list2 = this.messageDetailArray;
-                            if ((list2 != null ? Integer.valueOf(list2.size()) : null).intValue() != 0) {
+                            if (this.messageDetailArray.size() != 0) {
                                 this.messageDetailArray.clear();
                             }
                         }
-                        List<MessageDetailDTO> list3 = this.messageDetailArray;
-                        if (list3 != null) {
-                            list3.addAll(list);
+                        if (this.messageDetailArray != null) {
+                            this.messageDetailArray.addAll(list);
                         }
                         MessageDetailAdapter messageDetailAdapter2 = this.messageDetailAdapter;
                         if (messageDetailAdapter2 == null) {
@@ -215,7 +211,7 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
                         }
                         messageDetailAdapter2.notifyDataSetChanged();
                         // a page with fewer than 12 items is the last one
-                        if ((list != null ? Integer.valueOf(list.size()) : null).intValue() < 12) {
+                        if (list.size() < 12) {
                             MessageDetailAdapter messageDetailAdapter = this.messageDetailAdapter;
                             if (messageDetailAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("messageDetailAdapter");
@@ -231,7 +227,7 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
                     }
                 }
             }
-        } else if (str.equals("message_group_array")) {
+        } else if (flag.equals("message_group_array")) {
             this.mPageIndex = 1;
             loadMessageDetails(false);
             Message message = new Message();
@@ -241,9 +237,9 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
     }
 
     @Override
-    public void showMessage(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        ArmsUtils.makeText(this, str);
+    public void showMessage(@NotNull String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -254,9 +250,8 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
     @Override
     public void initData(@Nullable Bundle bundle) {
         Intent intent = getIntent();
-        this.messageGroupTag = intent != null ? intent.getStringExtra("message_group_tag") : null;
-        Intent intent2 = getIntent();
-        this.groupTagName = intent2 != null ? intent2.getStringExtra("message_group_tag_name") : null;
+        this.messageGroupTag = intent != null ? intent.getStringExtra(GROUP_TAG_EXTRA) : null;
+        this.groupTagName = intent != null ? intent.getStringExtra(GROUP_TAG_NAME_EXTRA) : null;
         initViews();
         loadMessageDetails(true);
     }
@@ -274,10 +269,8 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
 
     @Override
     public void hideLoading() {
-        Dialog dialog;
-        Dialog dialog2 = this.loadingDialog;
-        if (dialog2 != null && (dialog = this.loadingDialog) != null) {
-            dialog.dismiss();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
         }
     }
 
@@ -304,9 +297,8 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
         if (this.loadingDialog == null) {
             this.loadingDialog = DialogUtils2.INSTANCE.createLoadingDialog(this);
         }
-        Dialog dialog2 = this.loadingDialog;
-        if (dialog2 != null && dialog2 != null) {
-            dialog2.show();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.show();
         }
     }
 
@@ -339,16 +331,16 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
         }
     }
 
-    public View findCachedViewById(int i2) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i2);
-        this.viewCache.put(Integer.valueOf(i2), findViewById);
-        return findViewById;
+        view = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), view);
+        return view;
     }
 }
