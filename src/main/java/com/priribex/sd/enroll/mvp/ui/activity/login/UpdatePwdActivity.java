@@ -43,17 +43,16 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
         }
     }
 
-    public View findCachedView(int n2) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(n2);
-        View view2 = view;
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view2 = this.findViewById(n2);
-            this.viewCache.put(n2, view2);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
-        return view2;
+        return view;
     }
 
 
@@ -76,16 +75,16 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
                 textView3.setTextColor(UpdatePwdActivity.this.getResources().getColor(android.R.color.white));
                 Button textView4 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
                 textView4.setBackgroundResource(R.drawable.background_circle_corner_gray_login);
-                UpdatePwdActivity.this.myHandler.postDelayed((Runnable)this, 1000L);
+                UpdatePwdActivity.this.myHandler.postDelayed(this, 1000L);
                 --UpdatePwdActivity.this.secondCount;
                 Button textView5 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-                textView5.setText((CharSequence)("\u518d\u6b21\u83b7\u53d6" + UpdatePwdActivity.this.secondCount + "S"));
+                textView5.setText("\u518d\u6b21\u83b7\u53d6" + UpdatePwdActivity.this.secondCount + "S");
                 return;
             }
             Button textView6 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
             textView6.setEnabled(true);
             Button textView7 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-            textView7.setText((CharSequence)"\u83b7\u53d6\u9a8c\u8bc1\u7801");
+            textView7.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
             UpdatePwdActivity.this.secondCount = 120;
             Button textView8 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
             textView8.setTextColor(UpdatePwdActivity.this.getResources().getColor(android.R.color.white));
@@ -93,7 +92,7 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
             textView9.setBackgroundResource(R.drawable.background_circle_corner_blue);
             // Removes every pending post of this runnable, so any second chain started by a
             // repeated event stops as well.
-            UpdatePwdActivity.this.myHandler.removeCallbacks((Runnable)this);
+            UpdatePwdActivity.this.myHandler.removeCallbacks(this);
         }
     }
 
@@ -103,14 +102,13 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
      */
     private final void requestCode() {
         EditText editText = (EditText) this.findCachedView(R.id.et_fl_phone);
-        String string = editText.getText().toString();
-        if (string == null || string.length() == 0) {
+        String phone = editText.getText().toString();
+        if (phone == null || phone.length() == 0) {
             ArmsUtils.makeText(this, this.getString(R.string.wifi_phone_empty));
             return;
         }
-        LoginPresenter loginPresenter = (LoginPresenter)this.mPresenter;
-        if (loginPresenter != null) {
-            loginPresenter.sendForgetCode(string);
+        if (this.mPresenter != null) {
+            this.mPresenter.sendForgetCode(phone);
         }
     }
 
@@ -120,34 +118,33 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
      */
     private final void updatePassword() {
         EditText editText = (EditText) this.findCachedView(R.id.et_fl_phone);
-        String string = editText.getText().toString();
+        String phone = editText.getText().toString();
         EditText editText2 = (EditText) this.findCachedView(R.id.et_fl_password);
-        String string2 = editText2.getText().toString();
+        String password = editText2.getText().toString();
         editText = (EditText) this.findCachedView(R.id.et_fr_code);
-        String string3 = editText.getText().toString();
-        if (string == null || string.length() == 0) {
+        String code = editText.getText().toString();
+        if (phone == null || phone.length() == 0) {
             ArmsUtils.makeText(this, this.getString(R.string.wifi_phone_empty));
             return;
         }
-        if (string3 == null || string3.length() == 0) {
+        if (code == null || code.length() == 0) {
             ArmsUtils.makeText(this, this.getString(R.string.wifi_phone_code_empty));
             return;
         }
-        if (string2 == null || string2.length() == 0) {
+        if (password == null || password.length() == 0) {
             ArmsUtils.makeText(this, "\u8bf7\u8bbe\u7f6e\u60a8\u7684\u767b\u5f55\u5bc6\u7801");
             return;
         }
         // For example, "12345" is rejected and "123456" passes.
-        if (string2.length() < 6) {
+        if (password.length() < 6) {
             ArmsUtils.makeText(this, "\u5bc6\u7801\u957f\u5ea6\u8981\u5927\u4e8e\u7b49\u4e8e6\u4f4d");
             return;
         }
         // The password is hashed before it reaches the presenter. Arguments go in as phone, hashed
         // password, code.
-        string2 = ArmsUtils.encodeToMD5(string2);
-        LoginPresenter loginPresenter = (LoginPresenter)this.mPresenter;
-        if (loginPresenter != null) {
-            loginPresenter.resetPassword(string, string2, string3);
+        password = ArmsUtils.encodeToMD5(password);
+        if (this.mPresenter != null) {
+            this.mPresenter.resetPassword(phone, password, code);
         }
     }
 
@@ -164,43 +161,43 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
     }
 
     @Override
-    public void onSuccess(String string, Object object) {
+    public void onSuccess(String flag, Object data) {
         // The hashCode selects a case and equals confirms it, so a colliding string does not
         // match.
-        switch (string.hashCode()) {
+        switch (flag.hashCode()) {
             case -1281611479: {
-                if (!string.equals("login_forget_code")) break;
+                if (!flag.equals("login_forget_code")) break;
                 // The countdown starts only when the send is confirmed, not when the button is
                 // tapped.
-                this.myHandler.post((Runnable)this.runnable);
+                this.myHandler.post(this.runnable);
                 ArmsUtils.makeText(this, "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001");
                 break;
             }
             case -1685268357: {
-                if (!string.equals("login_update_password")) break;
+                if (!flag.equals("login_update_password")) break;
                 ArmsUtils.makeText(this, "\u60a8\u7684\u5bc6\u7801\u5df2\u4fee\u6539\uff01");
-                ((EditText)this.findCachedView(R.id.et_fl_password)).setText((CharSequence)"");
-                ((EditText)this.findCachedView(R.id.et_fl_phone)).setText((CharSequence)"");
-                ((EditText)this.findCachedView(R.id.et_fr_code)).setText((CharSequence)"");
+                ((EditText) this.findCachedView(R.id.et_fl_password)).setText("");
+                ((EditText) this.findCachedView(R.id.et_fl_phone)).setText("");
+                ((EditText) this.findCachedView(R.id.et_fr_code)).setText("");
             }
         }
     }
 
     @Override
-    public void showMessage(String string) {
-        ArmsUtils.makeText(this, string);
+    public void showMessage(String message) {
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        // Sets the presenter used through this.m. Until this runs, that presenter is null.
+        // Sets the presenter used through mPresenter. Until this runs, that presenter is null.
         LoginComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
     public void hideLoading() {
         Dialog dialog = this.loadingDialog;
-        if (dialog != null && dialog != null) {
+        if (dialog != null) {
             dialog.dismiss();
         }
     }
@@ -212,8 +209,7 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
             this.loadingDialog = DialogUtils2.INSTANCE.createLoadingDialog(this);
         }
         if (this.loadingDialog != null) {
-            Dialog dialog = this.loadingDialog;
-            dialog.show();
+            this.loadingDialog.show();
         }
     }
 
@@ -244,7 +240,7 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
 
     @Override
     protected void onDestroy() {
-        this.myHandler.removeCallbacks((Runnable)this.runnable);
+        this.myHandler.removeCallbacks(this.runnable);
         super.onDestroy();
     }
 
