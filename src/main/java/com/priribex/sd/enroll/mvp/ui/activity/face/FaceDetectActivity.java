@@ -111,16 +111,16 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
         // Only the "bestImage0" entry is used. If it is absent or does not decode, nothing is
         // uploaded and no message is shown.
         Iterator<Map.Entry<String, String>> iterator = base64ImageMap.entrySet().iterator();
-        Bitmap elseBitmap = null;
+        Bitmap bestImage = null;
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = iterator.next();
             if (entry.getKey().equals("bestImage0")) {
-                elseBitmap = AndroidUtils.decodeBase64Bitmap(entry.getValue());
+                bestImage = AndroidUtils.decodeBase64Bitmap(entry.getValue());
                 break;
             }
         }
-        if (elseBitmap != null) {
-            saveBitmapAndUpload(elseBitmap);
+        if (bestImage != null) {
+            saveBitmapAndUpload(bestImage);
         }
     }
 
@@ -194,11 +194,11 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
     }
 
     @Override
-    public void handleFlag(@NotNull String flag, @NotNull Object obj) {
+    public void handleFlag(@NotNull String flag, @NotNull Object data) {
         switch (flag) {
             case "recognition_compare_value":
                 //有身份证信息和照片信息，比较阈值
-                String compareValue = obj.toString();
+                String compareValue = data.toString();
                 // An empty value, a value that is not a number and a score below the threshold all
                 // show the same failure message.
                 if (compareValue.isEmpty()) {
@@ -224,7 +224,7 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
                 break;
             case "recognition_id_by_image":
                 //根据照片返回身份证信息
-                SenseTimeCompareResult compareResult = ((SenseTimeCompareResult) obj);
+                SenseTimeCompareResult compareResult = (SenseTimeCompareResult) data;
                 if (compareResult != null) {
                     // This local shadows the idNumber field. Only a non-empty person id opens the
                     // next page, under "user_code"; otherwise this page stays open.
@@ -239,7 +239,7 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
 
                 break;
             case "recognition_user_token":
-                if (obj.equals("1")) {
+                if (data.equals("1")) {
                     // Re-runs compression and upload of the last saved photo when the flag value
                     // is "1".
                     compressAndUpload(photoPath);
@@ -252,7 +252,7 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
             case "recognition_compare_auth":
                 ArmsUtils.makeText(this, "人脸核验成功！");
                 Intent updatePwdIntent = new Intent(this, ChangePwdManagerActivity.class);
-                InformationVerifyVO verifyVO = (InformationVerifyVO) obj;
+                InformationVerifyVO verifyVO = (InformationVerifyVO) data;
                 // The next page receives the login status and the verification data instead of the
                 // photo URL and id number.
                 updatePwdIntent.putExtra(EXTRA_LOGIN_STATUS, loginStatus);
@@ -269,7 +269,7 @@ public class FaceDetectActivity extends FaceLivenessActivity implements Informat
                 break;
             case "recognition_compare_auth_error":
                 //人脸信息有误
-                ArmsUtils.makeText(this, obj.toString() + "，页面将关闭！");
+                ArmsUtils.makeText(this, data.toString() + "，页面将关闭！");
                 // The page closes one second after the message is shown.
                 new Handler().postDelayed(new Runnable() {
                     @Override
