@@ -24,12 +24,10 @@ import com.jess.arms.utils.DeviceUtils;
 import com.tencent.smtt.sdk.WebStorage;
 
 import kotlin.Metadata;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u000e\n\0\n\u0002\u0010\0\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u00032\u00020\u0004B\u0007\u00a2\u0006\u0004\b!\u0010\u0007J\u000f\u0010\u0006\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\b\u0010\u0007J\u0017\u0010\u000b\u001a\u00020\u00052\u0006\u0010\n\u001a\u00020\tH\u0016\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0019\u0010\u0010\u001a\u00020\u000f2\b\u0010\u000e\u001a\u0004\u0018\u00010\rH\u0016\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u0019\u0010\u0012\u001a\u00020\u00052\b\u0010\u000e\u001a\u0004\u0018\u00010\rH\u0016\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u0017\u0010\u0016\u001a\u00020\u00052\u0006\u0010\u0015\u001a\u00020\u0014H\u0007\u00a2\u0006\u0004\b\u0016\u0010\u0017J\u0017\u0010\u0019\u001a\u00020\u00052\u0006\u0010\u0018\u001a\u00020\u000fH\u0016\u00a2\u0006\u0004\b\u0019\u0010\u001aJ\u001f\u0010\u001f\u001a\u00020\u00052\u0006\u0010\u001c\u001a\u00020\u001b2\u0006\u0010\u001e\u001a\u00020\u001dH\u0016\u00a2\u0006\u0004\b\u001f\u0010 \u00a8\u0006\"", d2 = {"Lcom/priribex/sd/enroll/mvp/ui/activity/SettingActivity;",
@@ -41,11 +39,7 @@ import java.util.HashMap;
         "(Ljava/lang/String;Ljava/lang/Object;)V", "<init>", "app_release"}, k = 1, mv = {1, 4, 1})
 public final class SettingActivity extends BaseActivity<LoginPresenter> implements DialogUtils.ConfirmListener,
         LoginContract.LoginView {
-    private HashMap _$_findViewCache;
-
-    public static final void access$updateCacheSize(SettingActivity activity) {
-        activity.updateCacheSize();
-    }
+    private HashMap viewCache;
 
     // Shows the current size of the cache directory.
     private final void updateCacheSize() {
@@ -53,13 +47,10 @@ public final class SettingActivity extends BaseActivity<LoginPresenter> implemen
             @Override
             public final void run() {
                 double cacheSize = (double) DataHelper.getDirSize(DataHelper.getCacheFile(SettingActivity.this)) / 1000 / 1024;
-                TextView cacheView = (TextView) SettingActivity.this._$_findCachedViewById(R.id.tv_as_cache);
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+                TextView cacheView = (TextView) SettingActivity.this.findCachedViewById(R.id.tv_as_cache);
                 String template = SettingActivity.this.getResources().getString(R.string.text_setting_cache_value);
-                Object[] formatArgs = new Object[1];
-                String sizeText = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(cacheSize)}, 1));
-                formatArgs[0] = sizeText;
-                String text = String.format(template, Arrays.copyOf(formatArgs, 1));
+                String sizeText = String.format("%.2f", cacheSize);
+                String text = String.format(template, sizeText);
                 cacheView.setText(text);
             }
         });
@@ -77,10 +68,9 @@ public final class SettingActivity extends BaseActivity<LoginPresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         String versionName = DeviceUtils.getVersionName(this);
-        TextView versionView = (TextView) _$_findCachedViewById(R.id.tv_as_version);
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+        TextView versionView = (TextView) findCachedViewById(R.id.tv_as_version);
         String template = getResources().getString(R.string.text_setting_version_current);
-        String text = String.format(template, Arrays.copyOf(new Object[]{versionName}, 1));
+        String text = String.format(template, versionName);
         versionView.setText(text);
         updateCacheSize();
     }
@@ -99,7 +89,7 @@ public final class SettingActivity extends BaseActivity<LoginPresenter> implemen
                         @Override
                         public final void run() {
                             DataHelper.deleteDir(DataHelper.getCacheFile(SettingActivity.this));
-                            SettingActivity.access$updateCacheSize(SettingActivity.this);
+                            SettingActivity.this.updateCacheSize();
                         }
                     });
                     break;
@@ -157,21 +147,21 @@ public final class SettingActivity extends BaseActivity<LoginPresenter> implemen
         LoginContract.LoginView.super.killMyself();
     }
 
-    public void _$_clearFindViewByIdCache() {
-        HashMap cache = this._$_findViewCache;
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
     }
 
-    public View _$_findCachedViewById(int viewId) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(viewId);
+        View view = (View) viewCache.get(viewId);
         if (view == null) {
             view = findViewById(viewId);
-            _$_findViewCache.put(viewId, view);
+            viewCache.put(viewId, view);
         }
         return view;
     }
