@@ -33,13 +33,13 @@ public final class LobbyEntryAdapter extends BaseQuickAdapter<ApplyInfoDTO, Base
     protected void convert(BaseViewHolder helper, ApplyInfoDTO item) {
         helper.setText(R.id.tv_rle_name, item.getAppName());
         String logoUrl = item.getLogoUrl();
-        boolean z = true;
-        // z stays true when logoUrl is null or has length 0, so those rows skip the image request
+        boolean noLogo = true;
+        // noLogo stays true when logoUrl is null or has length 0, so those rows skip the image request
         // and clear iv_rle_icon of a recycled row's icon.
         if (logoUrl != null && logoUrl.length() != 0) {
-            z = false;
+            noLogo = false;
         }
-        if (!z) {
+        if (!noLogo) {
             ImageView iv_rle_icon = helper.getView(R.id.iv_rle_icon);
             // logoUrl is known non-empty at this point.
             this.imageLoader.loadImage(this.context, ImageConfigImpl.builder().url(logoUrl).imageView(iv_rle_icon).build());

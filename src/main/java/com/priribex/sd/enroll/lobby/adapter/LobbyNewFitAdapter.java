@@ -34,13 +34,13 @@ public final class LobbyNewFitAdapter extends BaseQuickAdapter<ApplyInfoDTO, Bas
         helper.setText(R.id.tv_iln_one_name, item.getAppName());
 
         String logoUrl = item.getLogoUrl();
-        boolean z = true;
-        // z stays true for a null or empty logoUrl, e.g. "" or null; such rows make no image
+        boolean noLogo = true;
+        // noLogo stays true for a null or empty logoUrl, e.g. "" or null; such rows make no image
         // request and the ImageView is cleared of a recycled row's icon.
         if (logoUrl != null && logoUrl.length() != 0) {
-            z = false;
+            noLogo = false;
         }
-        if (!z) {
+        if (!noLogo) {
             ImageView image = helper.getView(R.id.iv_oln_one);
             // Reached only with a non-empty logoUrl.
             this.imageLoader.loadImage(this.context, ImageConfigImpl.builder().url(logoUrl).imageView(image).build());
