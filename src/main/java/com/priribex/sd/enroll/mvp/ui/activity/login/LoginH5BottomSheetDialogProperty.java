@@ -2,24 +2,24 @@ package com.priribex.sd.enroll.mvp.ui.activity.login;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import g.b3.w.u0;
-import g.h0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-import j.b.a.f_2;
+import org.jetbrains.annotations.Nullable;
 
-@h0(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 1})
-final class LoginH5BottomSheetDialogProperty extends u0 {
+@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 1})
+final class LoginH5BottomSheetDialogProperty extends MutablePropertyReference0Impl {
     @Override
-    @f_2
+    @Nullable
     public Object get() {
         // Reads bottomSheetDialog through LoginH5Activity's static accessor.
-        return LoginH5Activity.access$getBottomSheetDialog$p((LoginH5Activity) this.j);
+        return LoginH5Activity.access$getBottomSheetDialog$p((LoginH5Activity) this.receiver);
     }
 
     @Override
-    public void set(@f_2 Object obj) {
+    public void set(@Nullable Object obj) {
         // A non-null value of another type throws ClassCastException here; null passes through.
-        LoginH5Activity.access$setBottomSheetDialog$p((LoginH5Activity) this.j, (BottomSheetDialog) obj);
+        LoginH5Activity.access$setBottomSheetDialog$p((LoginH5Activity) this.receiver, (BottomSheetDialog) obj);
     }
 
     LoginH5BottomSheetDialogProperty(LoginH5Activity loginH5Activity) {
