@@ -49,9 +49,8 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
     private int mPageIndex = 1;
 
     private final void loadNoticeList(boolean isRefresh) {
-        NoticePresenter noticePresenter = (NoticePresenter) this.mPresenter;
-        if (noticePresenter != null) {
-            noticePresenter.requestNoticeList(this.mPageIndex, isRefresh);
+        if (this.mPresenter != null) {
+            this.mPresenter.requestNoticeList(this.mPageIndex, isRefresh);
         }
     }
 
@@ -80,8 +79,7 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
         noticeAdapter3.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore() {
-                NoticeActivity noticeActivity = NoticeActivity.this;
-                noticeActivity.mPageIndex = noticeActivity.mPageIndex + 1;
+                NoticeActivity.this.mPageIndex++;
                 NoticeActivity.this.loadNoticeList(false);
             }
         });
@@ -104,7 +102,7 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
             public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int i) {
                 Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                NoticeListResult noticeListResult = (NoticeListResult) NoticeActivity.this.noticeArrays.get(i);
+                NoticeListResult noticeListResult = NoticeActivity.this.noticeArrays.get(i);
                 String noti_url = noticeListResult.getNoti_url();
                 if (noti_url == null || noti_url.length() == 0) {
                     noti_url = "http://203.0.113.10:8012//AppInfo/NoticeInfo?id=" + noticeListResult.getNoti_id();
@@ -112,10 +110,9 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
                 WebLauncher.openUrl(noti_url, noticeListResult.getNoti_title(), NoticeActivity.this, null, NoticeActivity.this);
             }
         });
-        DialogUtils2 dialogUtils22 = DialogUtils2.INSTANCE;
         SwipeRefreshLayout srl_an = (SwipeRefreshLayout) findViewCached(R.id.srl_an);
         Intrinsics.checkNotNullExpressionValue(srl_an, "srl_an");
-        dialogUtils22.initSwipeRefresh(srl_an, this);
+        dialogUtils2.initSwipeRefresh(srl_an, this);
         ((SwipeRefreshLayout) findViewCached(R.id.srl_an)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
@@ -141,7 +138,7 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter> implemen
             return;
         }
         java.util.List asMutableList = TypeIntrinsics.asMutableList(mObject);
-        if (!(!asMutableList.isEmpty()) || asMutableList.size() == 0) {
+        if (asMutableList.isEmpty()) {
             NoticeAdapter noticeAdapter = this.noticeAdapter;
             if (noticeAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("noticeAdapter");
