@@ -27,10 +27,10 @@ public final class MessageDetailAdapter extends BaseQuickAdapter<MessageDetailDT
             isRead = false;
         }
         text.setGone(R.id.view_circle_imd, isRead);
-        String str = dto != null ? dto.getSendTime() : null;
+        String sendTime = dto != null ? dto.getSendTime() : null;
         // Without a send time the time view is not set and keeps its current text.
-        if (str != null) {
-            holder.setText(R.id.tv_time_imd, TimeUtils.formatTime(str));
+        if (sendTime != null) {
+            holder.setText(R.id.tv_time_imd, TimeUtils.formatTime(sendTime));
         }
     }
 }
