@@ -210,8 +210,8 @@ public final class MessageDetailsActivity extends BaseActivity<MessagePresenter>
                             Intrinsics.throwUninitializedPropertyAccessException("messageDetailAdapter");
                         }
                         messageDetailAdapter2.notifyDataSetChanged();
-                        // a page with fewer than 12 items is the last one
-                        if (list.size() < 12) {
+                        // a page with fewer than PAGE_SIZE items is the last one
+                        if (list.size() < MessagePresenter.PAGE_SIZE) {
                             MessageDetailAdapter messageDetailAdapter = this.messageDetailAdapter;
                             if (messageDetailAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("messageDetailAdapter");
