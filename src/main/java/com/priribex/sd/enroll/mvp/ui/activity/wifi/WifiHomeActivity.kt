@@ -101,7 +101,7 @@ class WifiHomeActivity : BaseActivity<WifiPresenter>(), WifiContract.View2, Dial
             R.id.flBack -> {
                 val intent = Intent(this, WifiAccountActivity::class.java)
                 // The account screen receives the current online flag.
-                intent.putExtra("wifi_status", wifiState)
+                intent.putExtra(WifiAccountActivity.WIFI_STATUS, wifiState)
                 ArmsUtils.startActivity(intent)
             }
 
