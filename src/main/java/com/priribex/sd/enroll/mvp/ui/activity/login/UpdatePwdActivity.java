@@ -61,35 +61,27 @@ public final class UpdatePwdActivity extends BaseActivity<LoginPresenter> implem
         @Override
         public void run() {
             // Stops quietly if the layout has no code button, and then nothing reposts.
-            Button textView = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-            if (textView == null) {
+            Button codeButton = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
+            if (codeButton == null) {
                 return;
             }
             // Starting at 120, each tick reposts itself, decrements and shows the value: 119, 118,
             // … 1. The tick that finds 1 restores the button, so the whole cycle takes about 120
             // seconds.
             if (UpdatePwdActivity.this.secondCount != 1) {
-                Button textView2 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-                textView2.setEnabled(false);
-                Button textView3 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-                textView3.setTextColor(UpdatePwdActivity.this.getResources().getColor(android.R.color.white));
-                Button textView4 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-                textView4.setBackgroundResource(R.drawable.background_circle_corner_gray_login);
+                codeButton.setEnabled(false);
+                codeButton.setTextColor(UpdatePwdActivity.this.getResources().getColor(android.R.color.white));
+                codeButton.setBackgroundResource(R.drawable.background_circle_corner_gray_login);
                 UpdatePwdActivity.this.myHandler.postDelayed(this, 1000L);
                 --UpdatePwdActivity.this.secondCount;
-                Button textView5 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-                textView5.setText("\u518d\u6b21\u83b7\u53d6" + UpdatePwdActivity.this.secondCount + "S");
+                codeButton.setText("\u518d\u6b21\u83b7\u53d6" + UpdatePwdActivity.this.secondCount + "S");
                 return;
             }
-            Button textView6 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-            textView6.setEnabled(true);
-            Button textView7 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-            textView7.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
+            codeButton.setEnabled(true);
+            codeButton.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
             UpdatePwdActivity.this.secondCount = 120;
-            Button textView8 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-            textView8.setTextColor(UpdatePwdActivity.this.getResources().getColor(android.R.color.white));
-            Button textView9 = (Button) UpdatePwdActivity.this.findCachedView(R.id.btn_fr_code);
-            textView9.setBackgroundResource(R.drawable.background_circle_corner_blue);
+            codeButton.setTextColor(UpdatePwdActivity.this.getResources().getColor(android.R.color.white));
+            codeButton.setBackgroundResource(R.drawable.background_circle_corner_blue);
             // Removes every pending post of this runnable, so any second chain started by a
             // repeated event stops as well.
             UpdatePwdActivity.this.myHandler.removeCallbacks(this);
